@@ -225,9 +225,9 @@ public class CompanyListActivity extends AppCompatActivity implements View.OnCli
                         Uri uri = Uri.fromFile(outputFile);
 
                         // ACTION_SENDTO with a mailto URI limits the chooser to apps that handle
-                        // email.
+                        // email. No company is chosen here, so the user fills in the address.
                         Intent emailIntent = new Intent(android.content.Intent.ACTION_SENDTO,
-                                Uri.fromParts("mailto", result.getTitle1(), null));
+                                Uri.fromParts("mailto", "", null));
                         emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Subject");
                         emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
                         // A chooser is shown each time, so no default email app is assumed.

@@ -251,10 +251,9 @@ experieceAdapter = new ExperieceAdapter(experienceList, new ExperieceAdapter.MyL
     final Calendar c = Calendar.getInstance();
 
                 // A one-element array so the anonymous listeners below can store the month count,
-                // since captured locals must be effectively final. It stays 0 until an end date is
-                // picked or OK runs with the box ticked, and OK stores whatever it holds at that
-                // moment.
-                final long months[] = new long[1];
+                // since captured locals must be effectively final. It starts from the entry's
+                // stored count, which an end date pick or OK with the box ticked replaces.
+                final long months[] = {Long.parseLong(result.getMonth())};
     exptime1.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -513,7 +512,7 @@ gExperienceAdapter = new GExperienceAdapter(GExperienceList, new GExperienceAdap
 
     final Calendar date = Calendar.getInstance();
     final Calendar c = Calendar.getInstance();
-                final long months[] = new long[1];
+                final long months[] = {Long.parseLong(result.getGmonth())};
     eduration1.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -776,7 +775,7 @@ rexperienceAdapter = new RExperienceAdapter(rexperienceList, new RExperienceAdap
 
     final Calendar date = Calendar.getInstance();
     final Calendar c = Calendar.getInstance();
-                final long months[] = new long[1];
+                final long months[] = {Long.parseLong(result.getRmonth())};
     rrduration1.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -1033,7 +1032,7 @@ hexperienceAdapter = new HExperienceAdapter(hexperienceList, new HExperienceAdap
 
     final Calendar date = Calendar.getInstance();
     final Calendar c = Calendar.getInstance();
-                final long months[] = new long[1];
+                final long months[] = {Long.parseLong(result.getHmonth())};
     hduration1.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -1287,7 +1286,7 @@ cexperienceAdapter = new CExperienceAdapter(cexperienceList, new CExperienceAdap
 
     final Calendar date = Calendar.getInstance();
     final Calendar c = Calendar.getInstance();
-                final long months[] = new long[1];
+                final long months[] = {Long.parseLong(result.getCmonth())};
     cduration1.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

@@ -241,11 +241,13 @@ public class MProjectDetailsActivity extends AppCompatActivity implements View.O
                     @Override
                     public void onClick(View v) {
                         String c1=edtprocname.getText().toString();
-                        // Name and description are written onto the tapped Project object itself.
-                        // The adapter sees the change after notifyDataSetChanged.
+                        // Name, description and dates are written onto the tapped Project object
+                        // itself. The adapter sees the change after notifyDataSetChanged.
                         result.setCname(c1);
                         String m=edtprodesc.getText().toString();
                         result.setPdescription(m);
+                        result.setPduration1(edtduration1.getText().toString());
+                        result.setPduration2(edtduration2.getText().toString());
 
                         SharedPreferences sharedpreferences =getSharedPreferences(mypreferences,MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedpreferences.edit();

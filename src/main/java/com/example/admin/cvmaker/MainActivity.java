@@ -195,7 +195,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     public void onAdCloseClick() {
                        Intent i =  new Intent(MainActivity.this,CategoryActivity.class);
                        // The layout2 tile opens the same activity without this extra.
-                       i.putExtra("digu",true);
+                       i.putExtra("nikunj",true);
                         MainActivity.this.startActivity(i);
 
                     }
@@ -203,7 +203,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void onAdFailedClick() {
                         Intent i =  new Intent(MainActivity.this,CategoryActivity.class);
-                        i.putExtra("digu",true);
+                        i.putExtra("nikunj",true);
                         MainActivity.this.startActivity(i);
                     }
                 });
