@@ -9,7 +9,7 @@ import android.net.Uri;
 
 /**
  * Asks the user to rate the app once it has been installed for some days and launched some times,
- * unless the user has declined.
+ * unless the user has answered; "Later" starts the count again.
  */
 public class RateThisApp {
     private static final String PREF_NAME = "RateThisApp";
@@ -89,6 +89,7 @@ public class RateThisApp {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (sCallback != null) sCallback.onCancelClicked();
+                        pref.edit().remove(KEY_INSTALL_DATE).remove(KEY_LAUNCH_TIMES).apply();
                     }
                 })
                 .show();
