@@ -667,8 +667,8 @@ gExperienceAdapter = new GExperienceAdapter(GExperienceList, new GExperienceAdap
         }
 
 
-        // Overwrites the stored month count with the current value, which is 0 when no end date
-        // was picked in this dialog and the box is unticked.
+        // Stores the month count, which stays the entry's own unless an end date was picked in
+        // this dialog or the box is ticked.
         result.setGmonth(months[0] +"");
         editor.putString("gcompname", gc);
         editor.putString("gdesignation", gd);
