@@ -50,7 +50,6 @@ import me.kaede.tagview.TagView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -189,28 +188,19 @@ public class FinalActivityTest {
     public void saveWritesPdfAndOffersToOpenIt() {
         prefs.edit().putString("resumename", "asha").commit();
         FinalActivity activity = open(1, 0);
-        // Under Robolectric this folder is /CVMaker, outside the test's temp folders.
-        File dir = Environment.getExternalStoragePublicDirectory("/CVMaker/");
-        List<String> before = dir.exists() ? Arrays.asList(dir.list()) : new ArrayList<String>();
         activity.findViewById(R.id.save).performClick();
-        File pdf = null;
-        for (File f : dir.listFiles()) {
-            if (!before.contains(f.getName())) pdf = f;
-        }
-        assertNotNull(pdf);
-        try {
-            assertTrue(pdf.getName(), pdf.getName().matches("asha_\\d+\\.pdf") && pdf.length() > 0);
-            AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals("Do you want to open the pdf file?asha", shadowOf(ask).getMessage().toString());
-            ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent view = shadowOf(activity).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, view.getAction());
-            assertEquals("application/pdf", view.getType());
-            assertEquals(Uri.fromFile(pdf), view.getData());
-        } finally {
-            pdf.delete();
-        }
+        File[] saved = Environment.getExternalStoragePublicDirectory("/CVMaker/").listFiles();
+        assertEquals(1, saved.length);
+        File pdf = saved[0];
+        assertTrue(pdf.getName(), pdf.getName().matches("asha_\\d+\\.pdf") && pdf.length() > 0);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Do you want to open the pdf file?asha", shadowOf(ask).getMessage().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals(Uri.fromFile(pdf), view.getData());
     }
 
     @Test
