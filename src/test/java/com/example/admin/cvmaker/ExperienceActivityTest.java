@@ -3,13 +3,10 @@ package com.example.admin.cvmaker;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.example.admin.cvmaker.Adapter.Experience;
 
@@ -21,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.Date;
@@ -33,6 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.example.admin.cvmaker.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** ExperienceActivity: the add/edit dialogs of each category's panel, the list, the store and Next. */
@@ -186,27 +183,6 @@ public class ExperienceActivityTest {
         assertEquals("1-1-2020", ((EditText) d.findViewById(p.start)).getText().toString());
         ((EditText) d.findViewById(p.fields[0])).setText(name);
         return d;
-    }
-
-    private static void pick(Dialog d, int field, int year, int month, int day) {
-        d.findViewById(field).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(Activity a, int list, int i) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return ((RecyclerView) a.findViewById(list)).getChildAt(i);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static CharSequence error(Dialog d, int id) {
-        return ((EditText) d.findViewById(id)).getError();
     }
 
     /** Name, end date and month count of a stored entry, as the category's resume reads them. */

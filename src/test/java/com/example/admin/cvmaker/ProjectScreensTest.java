@@ -1,14 +1,10 @@
 package com.example.admin.cvmaker;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.example.admin.cvmaker.Adapter.Project;
 
@@ -19,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -28,6 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.example.admin.cvmaker.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** ProjectActivity (technical, restaurant, hospital panels) and MProjectDetailsActivity (marketing). */
@@ -160,27 +156,6 @@ public class ProjectScreensTest {
         assertEquals(View.VISIBLE, d.findViewById(p.panel).getVisibility());
         assertEquals("Atlas", ((EditText) d.findViewById(p.fields[0])).getText().toString());
         return d;
-    }
-
-    private static void pick(Dialog d, int field, int year, int month, int day) {
-        d.findViewById(field).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(Activity a, int list, int i) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return ((RecyclerView) a.findViewById(list)).getChildAt(i);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static CharSequence error(Dialog d, int id) {
-        return ((EditText) d.findViewById(id)).getError();
     }
 
     /** Name and dates of each stored project, as the category's resume reads them. */
