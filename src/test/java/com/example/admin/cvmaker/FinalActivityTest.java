@@ -204,6 +204,35 @@ public class FinalActivityTest {
     }
 
     @Test
+    public void ratingIsAskedAfterTwoDaysAndTenLaunchesUntilAnswered() {
+        SharedPreferences rate = app.getSharedPreferences("RateThisApp", 0);
+        launch(10);
+        // ten launches on the day of the first: not asked
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        rate.edit().clear().commit();
+        launch(1);
+        // installed two days ago: asked at the tenth launch
+        rate.edit().putLong("install_date", rate.getLong("install_date", 0) - 2 * 24 * 3600 * 1000L).commit();
+        launch(8);
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        FinalActivity activity = open(0, 0);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("market://details?id=" + app.getPackageName(),
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        // answered: not asked again
+        open(0, 0);
+        assertEquals(ask, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    private void launch(int times) {
+        for (int i = 0; i < times; i++) {
+            open(0, 0);
+        }
+    }
+
+    @Test
     public void backAsksBeforeLeaving() {
         FinalActivity activity = open(1, 0);
         activity.onBackPressed();
