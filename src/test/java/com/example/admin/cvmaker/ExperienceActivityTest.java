@@ -26,8 +26,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static com.example.admin.cvmaker.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,15 +125,7 @@ public class ExperienceActivityTest {
             Activity a = open(p.cat);
             a.findViewById(R.id.fab).performClick();
             Dialog d = ShadowDialog.getLatestDialog();
-            d.findViewById(p.end).performClick();
-            assertSame(d, ShadowDialog.getLatestDialog());
-            assertEquals("please choose a starting date", error(d, p.end));
-            for (int f : p.fields) {
-                assertNull(error(d, f));
-                d.findViewById(p.ok).performClick();
-                assertNotNull(p.cat, error(d, f));
-                ((EditText) d.findViewById(f)).setText("Acme");
-            }
+            requiredInTurn(d, p.end, p.ok, p.fields, p.cat);
             d.findViewById(p.ok).performClick();
             assertNotNull(p.cat, error(d, p.start));
             assertTrue(d.isShowing());

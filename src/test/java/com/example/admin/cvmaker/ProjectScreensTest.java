@@ -19,10 +19,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static com.example.admin.cvmaker.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,21 +105,12 @@ public class ProjectScreensTest {
             Activity a = fresh(p);
             a.findViewById(R.id.fab).performClick();
             Dialog d = ShadowDialog.getLatestDialog();
-            d.findViewById(p.end).performClick();
-            assertSame(d, ShadowDialog.getLatestDialog());
-            assertEquals("please choose a starting date", error(d, p.end));
-            for (int f : p.fields) {
-                assertNull(error(d, f));
-                d.findViewById(p.ok).performClick();
-                assertNotNull(p.cat, error(d, f));
-                assertTrue(d.isShowing());
-                ((EditText) d.findViewById(f)).setText("Atlas");
-            }
+            requiredInTurn(d, p.end, p.ok, p.fields, p.cat);
             assertEquals(0, ((RecyclerView) a.findViewById(p.list)).getAdapter().getItemCount());
             // the dates may stay empty
             d.findViewById(p.ok).performClick();
             assertFalse(d.isShowing());
-            assertEquals(p.cat, "Atlas", text(row(a, p.list, 0), p.rowName));
+            assertEquals(p.cat, "Acme", text(row(a, p.list, 0), p.rowName));
         }
     }
 

@@ -14,6 +14,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the screen tests do on a screen: pick a date, read a list row, a text, an error. */
@@ -37,5 +42,19 @@ class Screens {
 
     static CharSequence error(Dialog d, int id) {
         return ((EditText) d.findViewById(id)).getError();
+    }
+
+    /** The end date wants a start first; then OK flags each required field in turn, stays open, and the field gets "Acme". */
+    static void requiredInTurn(Dialog d, int end, int ok, int[] fields, String cat) {
+        d.findViewById(end).performClick();
+        assertSame(d, ShadowDialog.getLatestDialog());
+        assertEquals("please choose a starting date", error(d, end));
+        for (int f : fields) {
+            assertNull(error(d, f));
+            d.findViewById(ok).performClick();
+            assertNotNull(cat, error(d, f));
+            assertTrue(d.isShowing());
+            ((EditText) d.findViewById(f)).setText("Acme");
+        }
     }
 }
