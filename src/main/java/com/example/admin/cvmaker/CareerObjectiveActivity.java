@@ -45,10 +45,9 @@ public class CareerObjectiveActivity extends AppCompatActivity implements View.O
     public static SharedPreferences sharedpreferences;
     public static SharedPreferences.Editor editor;
     /**
-     * Because this field is static, it points to the EditText of the most recently created
-     * instance. The text watcher and all four dialog listeners write through it.
+     * The text watcher and all four dialog listeners write through it.
      */
-    public static EditText career_obj;
+    public EditText career_obj;
 
     String female,male,single,married,name1,dob,phone,email,address,city,state,country,pincode,txt_import_sign;
     FloatingActionButton btn_add_new;

@@ -224,10 +224,10 @@ public class CompanyListActivity extends AppCompatActivity implements View.OnCli
                         File outputFile = new File(result.getPath1());
                         Uri uri = Uri.fromFile(outputFile);
 
-                        // ACTION_SENDTO with a mailto URI limits the chooser to apps that handle
-                        // email. No company is chosen here, so the user fills in the address.
-                        Intent emailIntent = new Intent(android.content.Intent.ACTION_SENDTO,
-                                Uri.fromParts("mailto", "", null));
+                        // ACTION_SEND carries the attachment. No company is chosen here, so the
+                        // user fills in the address.
+                        Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+                        emailIntent.setType("application/pdf");
                         emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Subject");
                         emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
                         // A chooser is shown each time, so no default email app is assumed.

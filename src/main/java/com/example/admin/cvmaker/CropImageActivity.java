@@ -64,6 +64,7 @@ public class CropImageActivity extends AppCompatActivity  {
 
             @Override
             public void onClick(View v){
+                setResult(CANCEL);
                 finish();
             }
         });
@@ -195,9 +196,10 @@ public class CropImageActivity extends AppCompatActivity  {
 
     /**
      * Positive angles turn clockwise on screen. createBitmap sizes the output to fit, so 90 or 270
-     * swaps the sides: 400x300 becomes 300x400.
+     * swaps the sides: 400x300 becomes 300x400. A source that did not decode stays null.
      */
     public static Bitmap RotateBitmap(Bitmap source, float angle) {
+        if (source == null) return null;
         Matrix matrix = new Matrix();
         matrix.postRotate(angle);
         return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);

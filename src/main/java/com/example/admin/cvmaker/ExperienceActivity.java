@@ -1200,7 +1200,7 @@ hexperienceAdapter = new HExperienceAdapter(hexperienceList, new HExperienceAdap
 
         hexperienceAdapter.notifyDataSetChanged();
 
-        editor.clear();
+        editor.commit();
         dialog.dismiss();
 
       }
@@ -1451,7 +1451,7 @@ cexperienceAdapter = new CExperienceAdapter(cexperienceList, new CExperienceAdap
 
         cexperienceAdapter.notifyDataSetChanged();
 
-        editor.clear();
+        editor.commit();
         dialog.dismiss();
 
       }

@@ -308,7 +308,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             "\t\t\t\t\t\t\t\t<b>Percentage</b> :- %percentage" + i + "%</br>\n" +
                             "\t\t\t\t\t\t\t\t<b>Passing Year</b> :- %passingyear" + i + "%</br>\n" +
                             "\t\t\t\t\t\t\t</p>";
-                    if (i != 0 || i != players.size()) {
+                    if (i != players.size() - 1) {
                         education_list = education_list + "</br>";
                     }
                 }
@@ -473,7 +473,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 "                                <b>Experience Time</b> :- %exptime" + i + "%" + "<b> </b> To %exptime1" + i + "%" + " (<b> Month </b>: %month" + i + "% )</br>\n" +
                                 "                            </p>";
                     }
-                    if (i != 0 || i != cplayers.size()) {
+                    if (i != cplayers.size() - 1) {
                         experience_list = experience_list + "</br>";
                     }
                 }
@@ -615,7 +615,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     "                                <b>Project Link</b> :- %prolink" + i + "%</br>\n" +
                                     "                            </p>";
                         }
-                        if (i != 0 || i != pplayers.size()) {
+                        if (i != pplayers.size() - 1) {
                             project_list = project_list + "</br>";
                         }
 
@@ -885,7 +885,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                         "<b>Email</b> :- %remail" + i + "%</br>\n" +
                                         "</p>";
                             }
-                            if (i != 0 || i != rplayers.size()) {
+                            if (i != rplayers.size() - 1) {
                                 reference_list = reference_list + "</br>";
                             }
                         }
@@ -1158,7 +1158,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         "\t\t\t\t\t\t\t</p>";
 
                 EducationcorssFilename=EducationcorssFilename+education;
-                if(i != 0|| i != players.size()){
+                if(i != players.size() - 1){
                     EducationcorssFilename=EducationcorssFilename+"</br>";
                 }
             }
@@ -1429,7 +1429,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // Entries are concatenated in stored order, so the page lists jobs in the
                     // order they were saved.
                     ExperiencecorssFilename=ExperiencecorssFilename+experience;
-                    if(i != 0|| i != cplayers.size()){
+                    if(i != cplayers.size() - 1){
                         ExperiencecorssFilename=ExperiencecorssFilename+"</br>";
                     }
 
@@ -1609,7 +1609,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // Projects are concatenated in stored order. Each one is either the short or
                     // the long form chosen above.
                     ProjectcorssFilename=ProjectcorssFilename+project;
-                    if(i != 0|| i != pplayers.size()){
+                    if(i != pplayers.size() - 1){
                         ProjectcorssFilename=ProjectcorssFilename+"</br>";
                     }
                 }
@@ -2023,7 +2023,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // References are concatenated in stored order, so the page lists them in the
                     // order they were saved.
                     ReferencecorssFilename=ReferencecorssFilename+reference;
-                    if(i != 0|| i != rplayers.size()){
+                    if(i != rplayers.size() - 1){
                         ReferencecorssFilename=ReferencecorssFilename+"</br>";
                     }
 
@@ -2308,7 +2308,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             "\t\t\t\t\t\t\t\t<b>Passing Year</b> :- %passingyear"+ i+"%</br>\n"+
                             "\t\t\t\t\t\t\t</p>";
                     education_list += e;
-                    if(i!=0 || i!= players.size())
+                    if(i!=players.size()-1)
                     {
                         education_list += "</br>";
                     }
@@ -2551,7 +2551,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     experience_list += e;
-                    if(i!=0 || i!= cplayers.size())
+                    if(i!=cplayers.size()-1)
                     {
                         experience_list += "</br>";
                     }
@@ -2824,7 +2824,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     "</p>";
                     }
                     reference_list+=e;
-                    if(i!=0 || i!= rplayers.size())
+                    if(i!=rplayers.size()-1)
                     {
                         reference_list+= "</br>";
                     }
@@ -3093,7 +3093,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             "\t\t\t\t\t\t\t\t<b>Passing Year</b> :- %passingyear" + i+ "%</br>\n" +
                             "\t\t\t\t\t\t\t</p>";
                     education_list = education_list + s;
-                    if (i != 0 || i != players.size()) {
+                    if (i != players.size() - 1) {
                         education_list = education_list + "</br>";
                     }
                 }
@@ -3338,7 +3338,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     experience_list=experience_list+s;
-                    if (i != 0 || i != cplayers.size()) {
+                    if (i != cplayers.size() - 1) {
                         experience_list = experience_list + "</br>";
                     }
                 }
@@ -3478,7 +3478,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     project_list=project_list+s;
-                    if (i != 0 || i != pplayers.size()) {
+                    if (i != pplayers.size() - 1) {
                         project_list = project_list + "</br>";
                     }
                 }
@@ -3792,7 +3792,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     reference_list=reference_list+s;
-                    if (i != 0 || i != rplayers.size()) {
+                    if (i != rplayers.size() - 1) {
                         reference_list = reference_list + "</br>";
                     }
                 }
@@ -4062,7 +4062,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 "\t\t\t\t\t\t\t\t<b>Passing Year</b> :- %passingyear"+i+"%</br>\n" +
                                 "\t\t\t\t\t\t\t</p>";
                         education_list=education_list+educationlist;
-                        if (i==0 && i==players.size()){
+                        if (i==players.size()-1){
                         }else {
                             education_list=education_list+"</br>";
                         }
@@ -4312,7 +4312,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         // Blocks are appended in stored list order, so the résumé shows experience
                         // in the order the entries were saved.
                         experience_list=experience_list+experiencelist;
-                        if (i==0 && i==cplayers.size()){
+                        if (i==cplayers.size()-1){
                         }else {
                             experience_list=experience_list+"</br>";
                         }
@@ -4431,7 +4431,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     "                            </p>";
                         }
                         project_list=project_list+projectlist;
-                        if (i==0 && i==pplayers.size()){
+                        if (i==pplayers.size()-1){
                         }else {
                             project_list=project_list+"</br>";
                         }
@@ -4795,7 +4795,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     "</p>";
                         }
                         reference_list=reference_list+referencelist;
-                        if (i==0 && i==rplayers.size()){
+                        if (i==rplayers.size()-1){
                         }else {
                             reference_list=reference_list+"</br>";
                         }
@@ -5063,7 +5063,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             "\n\t\t\t\t\t\t\t\t<b>Passing Year</b> :- " + "%passingyear" + i + "%" + "</br>" +
                             "\n\t\t\t\t\t\t\t</p>";
                     education_list = education_list + single_data;
-                    if (i != 0 || i != players.size()) {
+                    if (i != players.size() - 1) {
                         education_list = education_list + "</br>";
                     }
                 }
@@ -5271,7 +5271,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 "\n                            </p>";
                         experience_list = experience_list + single_data;
                     }
-                    if (i != 0 || i != cplayers.size()) {
+                    if (i != cplayers.size() - 1) {
                         experience_list = experience_list + "</br>";
                     }
                 }
@@ -5582,7 +5582,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                         reference_list = reference_list + single_data;
                     }
-                    if (i != 0 || i != rplayers.size()) {
+                    if (i != rplayers.size() - 1) {
                         reference_list = reference_list + "</br>";
                     }
                 }

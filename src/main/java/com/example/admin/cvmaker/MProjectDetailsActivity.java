@@ -111,10 +111,14 @@ public class MProjectDetailsActivity extends AppCompatActivity implements View.O
                 edtduration1.setText(result.getPduration1());
                 edtduration2.setText(result.getPduration2());
 
-                // mindate holds the chosen start date and becomes the end picker's lower bound.
-                // Until the start field is picked in this dialog it stays at the moment the dialog
-                // opened, even if the start field was prefilled.
+                // mindate holds the start date, stored or chosen, and becomes the end picker's
+                // lower bound.
                 final Calendar mindate = Calendar.getInstance();
+                try {
+                    mindate.setTime(new SimpleDateFormat("dd-MM-yyyy").parse(edtduration1.getText().toString()));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 final Calendar currentdate = Calendar.getInstance();
                 // Both pickers open at the date this dialog was created, not at the date already
                 // in the field.
@@ -186,8 +190,8 @@ public class MProjectDetailsActivity extends AppCompatActivity implements View.O
                                     // separated by '-'.
                                     DateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
                                     Date endDate = new Date();
-                                    // mindate keeps the time of day from getInstance(), while the
-                                    // parsed end date is at midnight. For example, a start at
+                                    // A start picked in this dialog keeps the time of day from
+                                    // getInstance(), while the parsed end date is at midnight. For example, a start at
                                     // 15:00 and an end ten calendar days later differ by 9 days 9
                                     // hours, which truncates to 9 days.
                                     Date startDate = mindate.getTime();

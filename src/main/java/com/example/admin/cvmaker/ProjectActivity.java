@@ -152,10 +152,13 @@ TinyDB tinydb;
                 produration2.setText(result.getProduration2());
                 edtmember.setText(result.getMember());
                 edtlink.setText(result.getLink());
-                // mindate starts as the moment this dialog was built, not the stored start date.
-                // It changes only when a start date is picked in this dialog, and it is the lower
-                // bound for the end-date picker.
                 final Calendar mindate = Calendar.getInstance();
+                // The end picker's lower bound starts at the stored start date.
+                try {
+                    mindate.setTime(new SimpleDateFormat("dd-MM-yyyy").parse(produration1.getText().toString()));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 Calendar maxdate = Calendar.getInstance();
                 final Calendar c = Calendar.getInstance();
                 produration1.setOnClickListener(new View.OnClickListener() {
@@ -174,8 +177,7 @@ TinyDB tinydb;
                                                           int monthOfYear, int dayOfMonth) {
 
                                         // Calendar.set(year, month, day) changes only the date
-                                        // fields, so mindate keeps the time of day it was created
-                                        // with.
+                                        // fields, so mindate keeps its time of day.
                                         mindate.set(year,monthOfYear,dayOfMonth);
                                         produration1.setError(null);
                                         // The picker's monthOfYear is zero-based, hence the +1.
@@ -202,8 +204,7 @@ TinyDB tinydb;
                         mMonth = c.get(Calendar.MONTH);
                         mDay = c.get(Calendar.DAY_OF_MONTH);
                         // The end picker does not open until the start field has text, because its
-                        // minimum comes from mindate. A start date restored from the stored
-                        // Project counts as present even though mindate was not set from it.
+                        // minimum comes from mindate.
                         if (produration1.getText().toString().length() == 0) {
                             produration2.setError("please choose a starting date");
                         }
@@ -253,8 +254,7 @@ TinyDB tinydb;
                                     }, mYear, mMonth, mDay);
                             datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                             // Together with the maximum above, this keeps the end date between the
-                            // start date and today. While mindate is still the dialog's creation
-                            // time, both limits fall on today.
+                            // start date and today.
                             datePickerDialog.getDatePicker().setMinDate(mindate.getTimeInMillis());
                             datePickerDialog.show();
                         }
@@ -353,6 +353,12 @@ TinyDB tinydb;
                  edtrduration2.setText(result.getRduration2());
 
                 final Calendar mindate = Calendar.getInstance();
+                // The end picker's lower bound starts at the stored start date.
+                try {
+                    mindate.setTime(new SimpleDateFormat("dd-MM-yyyy").parse(edtrduration1.getText().toString()));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 Calendar maxdate = Calendar.getInstance();
                 final Calendar c = Calendar.getInstance();
                 edtrduration1.setOnClickListener(new View.OnClickListener() {
@@ -519,6 +525,12 @@ TinyDB tinydb;
 
 
                 final Calendar mindate = Calendar.getInstance();
+                // The end picker's lower bound starts at the stored start date.
+                try {
+                    mindate.setTime(new SimpleDateFormat("dd-MM-yyyy").parse(edthduration1.getText().toString()));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 Calendar maxdate = Calendar.getInstance();
                 final Calendar c = Calendar.getInstance();
                 edthduration1.setOnClickListener(new View.OnClickListener() {

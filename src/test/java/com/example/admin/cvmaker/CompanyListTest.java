@@ -55,8 +55,8 @@ public class CompanyListTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto", mail.getData().getScheme());
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("application/pdf", mail.getType());
         assertEquals("Subject", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         return mail;
     }
@@ -76,7 +76,7 @@ public class CompanyListTest {
         View tcs = company(3);
         assertEquals("careers@tcs.com", text(tcs, R.id.edtcomemail));
         Intent mail = mail(tcs.findViewById(R.id.sendresume));
-        assertEquals("careers@tcs.com", mail.getData().getSchemeSpecificPart());
+        assertArrayEquals(new String[]{"careers@tcs.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals(Uri.fromFile(cv), mail.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
@@ -84,7 +84,7 @@ public class CompanyListTest {
     public void topButtonMailsChosenCvToNoOne() throws Exception {
         File cv = cv();
         Intent mail = mail(activity.findViewById(R.id.resumebtn));
-        assertEquals("", mail.getData().getSchemeSpecificPart());
+        assertNull(mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals(Uri.fromFile(cv), mail.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 

@@ -75,6 +75,25 @@ public class CropImageTest {
         assertTrue(activity.isFinishing());
         assertEquals(CropImageActivity.CANCEL, shadowOf(activity).getResultCode());
         assertEquals(1, CropImageActivity.CANCEL);
+
+        activity = Robolectric.buildActivity(CropImageActivity.class).setup().get();
+        click(R.id.lin_back, 1);
+        assertTrue(activity.isFinishing());
+        assertEquals(CropImageActivity.CANCEL, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aFileThatIsNoImageTurnsToNothing() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        FileOutputStream out = new FileOutputStream(f);
+        out.write("no picture".getBytes());
+        out.close();
+        RuntimeEnvironment.getApplication().getSharedPreferences("mypref1", 0).edit()
+                .putString("Uimg", Uri.fromFile(f).toString()).commit();
+        activity = Robolectric.buildActivity(CropImageActivity.class).setup().get();
+        click(R.id.rotateLeft, 1);
+        click(R.id.rotateRight, 1);
+        assertNull(CropImageActivity.bitmap);
     }
 
     @Test

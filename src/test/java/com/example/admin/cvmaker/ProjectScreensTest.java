@@ -1,6 +1,7 @@
 package com.example.admin.cvmaker;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -89,8 +91,11 @@ public class ProjectScreensTest {
             Activity a = fresh(p);
             add(a, p, "Atlas");
             Dialog d = edit(a, p);
-            pick(d, p.start, 2020, 2, 1);
+            // the end first: its picker starts at the stored start
             pick(d, p.end, 2020, 8, 1);
+            assertEquals(p.cat, new GregorianCalendar(2020, 0, 1).getTimeInMillis(),
+                    ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getMinDate());
+            pick(d, p.start, 2020, 2, 1);
             d.findViewById(p.ok).performClick();
             assertEquals(p.cat, "1-3-2020 1-9-2020",
                     text(row(a, p.list, 0), p.rowStart) + " " + text(row(a, p.list, 0), p.rowEnd));

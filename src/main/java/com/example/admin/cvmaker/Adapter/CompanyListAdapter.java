@@ -116,13 +116,15 @@ public class CompanyListAdapter extends RecyclerView.Adapter<CompanyListAdapter.
                     @Override
                     public void callback(pdf result) {
 
-                        // The file is attached as a file Uri built from its absolute path. The
-                        // mailto address comes from the final companylist captured for this row.
+                        // The file is attached as a file Uri built from its absolute path, with
+                        // ACTION_SEND, which carries an attachment. The address comes from the
+                        // final companylist captured for this row.
                         File outputFile = new File(result.getPath1());
                         Uri uri = Uri.fromFile(outputFile);
 
-                        Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
-                                "mailto", companylist.getCemail(), null));
+                        Intent emailIntent = new Intent(Intent.ACTION_SEND);
+                        emailIntent.setType("application/pdf");
+                        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{companylist.getCemail()});
                         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
                         emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
                         // A chooser lets the user pick the mail app each time.

@@ -150,9 +150,12 @@ public class    pdffolder extends RecyclerView.Adapter<pdffolder.MyViewHolder> {
                                         File fileDir = new File(movie.getPath());
                                         File from = new File(fileDir.getParent(), fileDir.getName());
                                         File to = new File(fileDir.getParent(),edit.getText().toString()+".pdf");
-                                        from.renameTo(to);
-                                        // The list entry takes the new path and title whatever
-                                        // renameTo returns.
+                                        // A failed rename leaves the file and its list entry as
+                                        // they were.
+                                        if (!from.renameTo(to)) {
+                                            dialog.dismiss();
+                                            return;
+                                        }
                                         String path1 = to.getAbsolutePath();
                                         pdfList.get(position).setPath(path1);
                                         pdfList.get(position).setTitle(edit.getText().toString());
@@ -182,15 +185,16 @@ public class    pdffolder extends RecyclerView.Adapter<pdffolder.MyViewHolder> {
                                 yesbtn.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // If the file is missing, deletion is skipped. A failed
-                                        // delete is only printed. In both cases the row is still
-                                        // removed from the list.
+                                        // If the file is missing, deletion is skipped and the row
+                                        // is removed. A failed delete is printed and keeps the row.
                                         File fdelete = new File(movie.getPath());
                                         if (fdelete.exists()) {
                                             if (fdelete.delete()) {
                                                 System.out.println("file Deleted :" + movie.getPath());
                                             } else {
                                                 System.out.println("file not Deleted :" + movie.getPath());
+                                                dialog1.dismiss();
+                                                return;
                                             }
                                         }
                                         // remove(int) drops the entry at this index and shifts
