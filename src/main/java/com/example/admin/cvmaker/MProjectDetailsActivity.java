@@ -113,12 +113,7 @@ public class MProjectDetailsActivity extends AppCompatActivity implements View.O
 
                 // mindate holds the start date, stored or chosen, and becomes the end picker's
                 // lower bound.
-                final Calendar mindate = Calendar.getInstance();
-                try {
-                    mindate.setTime(new SimpleDateFormat("dd-MM-yyyy").parse(edtduration1.getText().toString()));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                final Calendar mindate = ProjectActivity.startOf(edtduration1);
                 final Calendar currentdate = Calendar.getInstance();
                 // Both pickers open at the date this dialog was created, not at the date already
                 // in the field.
@@ -191,9 +186,9 @@ public class MProjectDetailsActivity extends AppCompatActivity implements View.O
                                     DateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
                                     Date endDate = new Date();
                                     // A start picked in this dialog keeps the time of day from
-                                    // getInstance(), while the parsed end date is at midnight. For example, a start at
-                                    // 15:00 and an end ten calendar days later differ by 9 days 9
-                                    // hours, which truncates to 9 days.
+                                    // getInstance(), while the parsed end date is at midnight.
+                                    // For example, a start at 15:00 and an end ten calendar days
+                                    // later differ by 9 days 9 hours, which truncates to 9 days.
                                     Date startDate = mindate.getTime();
 
                                     try {

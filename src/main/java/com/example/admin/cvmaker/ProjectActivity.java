@@ -152,13 +152,8 @@ TinyDB tinydb;
                 produration2.setText(result.getProduration2());
                 edtmember.setText(result.getMember());
                 edtlink.setText(result.getLink());
-                final Calendar mindate = Calendar.getInstance();
                 // The end picker's lower bound starts at the stored start date.
-                try {
-                    mindate.setTime(new SimpleDateFormat("dd-MM-yyyy").parse(produration1.getText().toString()));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                final Calendar mindate = startOf(produration1);
                 Calendar maxdate = Calendar.getInstance();
                 final Calendar c = Calendar.getInstance();
                 produration1.setOnClickListener(new View.OnClickListener() {
@@ -352,13 +347,8 @@ TinyDB tinydb;
                  edtrduration1.setText(result.getRduration1());
                  edtrduration2.setText(result.getRduration2());
 
-                final Calendar mindate = Calendar.getInstance();
                 // The end picker's lower bound starts at the stored start date.
-                try {
-                    mindate.setTime(new SimpleDateFormat("dd-MM-yyyy").parse(edtrduration1.getText().toString()));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                final Calendar mindate = startOf(edtrduration1);
                 Calendar maxdate = Calendar.getInstance();
                 final Calendar c = Calendar.getInstance();
                 edtrduration1.setOnClickListener(new View.OnClickListener() {
@@ -524,13 +514,8 @@ TinyDB tinydb;
                 edthduration2.setText(result.getHduration2());
 
 
-                final Calendar mindate = Calendar.getInstance();
                 // The end picker's lower bound starts at the stored start date.
-                try {
-                    mindate.setTime(new SimpleDateFormat("dd-MM-yyyy").parse(edthduration1.getText().toString()));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                final Calendar mindate = startOf(edthduration1);
                 Calendar maxdate = Calendar.getInstance();
                 final Calendar c = Calendar.getInstance();
                 edthduration1.setOnClickListener(new View.OnClickListener() {
@@ -1348,4 +1333,17 @@ TinyDB tinydb;
         }
     }
 
+    /**
+     * The d-M-yyyy date in a start field, as the pickers write it, at midnight. A field that holds
+     * no such date gives the current moment.
+     */
+    static Calendar startOf(EditText start) {
+        Calendar mindate = Calendar.getInstance();
+        try {
+            mindate.setTime(new SimpleDateFormat("dd-MM-yyyy").parse(start.getText().toString()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return mindate;
+    }
 }
