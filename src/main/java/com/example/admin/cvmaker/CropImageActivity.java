@@ -51,7 +51,7 @@ public class CropImageActivity extends AppCompatActivity  {
         rotateRight=(ImageView)findViewById(R.id.rotateRight);
         save=(ImageView)findViewById(R.id.save);
         lin_back = (LinearLayout) findViewById(R.id.lin_back);
-        SharedPreferences pref = getSharedPreferences("mypref1", 0);
+        SharedPreferences pref = getSharedPreferences("mypref1", MODE_PRIVATE);
         final String upimage = pref.getString("Uimg", "");
         try {
             image.setImageBitmap(getBitmapFromUri(Uri.parse(upimage)));

@@ -2908,11 +2908,11 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 htmlString=htmlString.replace("[Declaration]","Declaration").replace("%declaration%",InfoActivity.sharedpreferences.getString("ddeclaration", ""));
             }
             // This rebinds the shared static InfoActivity.sharedpreferences to the "mypref1" file
-            // in private mode (0). Every read above used whichever file that field pointed to
+            // in private mode. Every read above used whichever file that field pointed to
             // before this line. Every later reader of the field, here or in another activity, now
             // sees "mypref1". Moving this line up would change where the name, contact and
             // declaration values come from.
-            InfoActivity.sharedpreferences = getSharedPreferences("mypref1",0);
+            InfoActivity.sharedpreferences = getSharedPreferences("mypref1", MODE_PRIVATE);
             // A missing "sign" key reads as "", which removes the signature block.
             String signature=InfoActivity.sharedpreferences.getString("sign","");
             if("sign"!=null && !"sign".equals(""))

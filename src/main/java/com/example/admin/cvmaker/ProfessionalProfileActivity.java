@@ -65,7 +65,7 @@ public class ProfessionalProfileActivity extends AppCompatActivity implements Vi
         lin_back.setOnClickListener(this);
         btn_add_new.setOnClickListener(this);
 
-        sharedpreferences = getSharedPreferences("mypref1",0);
+        sharedpreferences = getSharedPreferences("mypref1", MODE_PRIVATE);
 
         // Restores only when the key exists, so after ProfileActivity removes it the field starts
         // empty.
@@ -109,7 +109,7 @@ public class ProfessionalProfileActivity extends AppCompatActivity implements Vi
             case R.id.lin_back:
                 // Saved before finish so the text is restored the next time this screen opens.
                 String c1 = career_obj.getText().toString();
-                editor = getSharedPreferences("mypref1",0).edit();
+                editor = getSharedPreferences("mypref1", MODE_PRIVATE).edit();
                 editor.putString("career_obj",c1);
                 editor.commit();
                 finish();
@@ -119,7 +119,7 @@ public class ProfessionalProfileActivity extends AppCompatActivity implements Vi
                 // The value is saved even when empty, so clearing the field overwrites any earlier
                 // objective.
                 String c = career_obj.getText().toString();
-                editor = getSharedPreferences("mypref1",0).edit();
+                editor = getSharedPreferences("mypref1", MODE_PRIVATE).edit();
                 editor.putString("career_obj",c);
                 editor.commit();
                 if (career_obj.getText().toString().length() == 0) {
@@ -218,7 +218,7 @@ public class ProfessionalProfileActivity extends AppCompatActivity implements Vi
         // commit writes synchronously, so the text is stored even though super.onBackPressed has
         // already started finishing the activity.
         String c = career_obj.getText().toString();
-        editor = getSharedPreferences("mypref1",0).edit();
+        editor = getSharedPreferences("mypref1", MODE_PRIVATE).edit();
         editor.putString("career_obj",c);
         editor.commit();
     }

@@ -79,7 +79,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             public void run() {
                 nulllist();
 
-                SharedPreferences.Editor editor = getSharedPreferences("mypref1", 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences("mypref1", MODE_PRIVATE).edit();
                 // Removing these keys, rather than blanking them, makes the contains checks on
                 // later screens fail, so those fields start empty.
                 editor.remove("career_obj");
@@ -139,7 +139,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
         ////Info Page
 
-        SharedPreferences.Editor editor11 = getSharedPreferences("mypref1", 0).edit();
+        SharedPreferences.Editor editor11 = getSharedPreferences("mypref1", MODE_PRIVATE).edit();
 
         if (editor11.putString("gender","").equals("Male")){
             editor11.putString("gender","");
@@ -189,7 +189,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                 // The name is saved even when empty, but navigation only happens once it is
                 // non-empty.
                 String e = edittext.getText().toString();
-                SharedPreferences.Editor editor1 = getSharedPreferences("mypref1",0).edit();
+                SharedPreferences.Editor editor1 = getSharedPreferences("mypref1", MODE_PRIVATE).edit();
                 editor1.putString("resumename",e);
                 editor1.commit();
                 if (edittext.getText().toString().length() == 0){

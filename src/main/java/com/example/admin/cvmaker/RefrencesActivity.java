@@ -120,8 +120,8 @@ public class RefrencesActivity extends AppCompatActivity implements View.OnClick
                         result.setEmail(e);
                         String p = edtphnumber.getText().toString();
                         result.setPhonenumber(p);
-                        // Mode 0 is MODE_PRIVATE. commit writes synchronously.
-                        SharedPreferences prfs = getSharedPreferences("mypref1",0);
+                        // commit writes synchronously.
+                        SharedPreferences prfs = getSharedPreferences("mypref1", MODE_PRIVATE);
                         SharedPreferences.Editor editor =prfs.edit();
                         editor.putString(RName,n);
                         editor.putString(RDesignation,d);
@@ -204,7 +204,7 @@ public class RefrencesActivity extends AppCompatActivity implements View.OnClick
                         String e = edtemail.getText().toString();
                         String p = edtphnumber.getText().toString();
 
-                        SharedPreferences prfs = getSharedPreferences("mypref1", 0);
+                        SharedPreferences prfs = getSharedPreferences("mypref1", MODE_PRIVATE);
                         SharedPreferences.Editor editor = prfs.edit();
                         editor.putString(RName, n);
                         editor.putString(RDesignation, d);
