@@ -220,8 +220,8 @@ public class CareerObjectiveActivity extends AppCompatActivity implements View.O
                     rcareerList.clear();
                     rCareerAdapter.notifyDataSetChanged();
                     // This must run after setAdapter and after rCareerAdapter is assigned above,
-                    // because rprepareMovieData() ends by notifying that adapter.
-                    rprepareMovieData();
+                    // because rprepareCareerData() ends by notifying that adapter.
+                    rprepareCareerData();
 
                     dialog.show();
                     dialog.setCancelable(true);
@@ -245,7 +245,7 @@ public class CareerObjectiveActivity extends AppCompatActivity implements View.O
                         @Override
                         public void callback(Career result) {
                             // The list shows usable text only if getHcareer() returns the slot
-                            // that hprepareMovieData() fills, which is the fourth constructor
+                            // that hprepareCareerData() fills, which is the fourth constructor
                             // argument.
                             career_obj.setText(result.getHcareer());
                             dialog.dismiss();
@@ -260,9 +260,9 @@ public class CareerObjectiveActivity extends AppCompatActivity implements View.O
                     // dialog does not duplicate entries.
                     hcareerList.clear();
                     hcareerAdapter.notifyDataSetChanged();
-                    // This must follow the assignment of hcareerAdapter, which hprepareMovieData()
+                    // This must follow the assignment of hcareerAdapter, which hprepareCareerData()
                     // notifies.
-                    hprepareMovieData();
+                    hprepareCareerData();
 
                     dialog.show();
                     dialog.setCancelable(true);
@@ -298,9 +298,9 @@ public class CareerObjectiveActivity extends AppCompatActivity implements View.O
                     recycler_view22.setAdapter(ccareerAdapter);
                     ccareerList.clear();
                     ccareerAdapter.notifyDataSetChanged();
-                    // This must follow the assignment of ccareerAdapter, which cprepareMovieData()
+                    // This must follow the assignment of ccareerAdapter, which cprepareCareerData()
                     // notifies.
-                    cprepareMovieData();
+                    cprepareCareerData();
 
                     dialog.show();
                     dialog.setCancelable(true);
@@ -336,9 +336,9 @@ public class CareerObjectiveActivity extends AppCompatActivity implements View.O
                     recycler_view.setAdapter(careerAdapter);
                     careerList.clear();
                     careerAdapter.notifyDataSetChanged();
-                    // This must follow the assignment of careerAdapter, which prepareMovieData()
+                    // This must follow the assignment of careerAdapter, which prepareCareerData()
                     // notifies.
-                    prepareMovieData();
+                    prepareCareerData();
 
                     dialog.show();
                     dialog.setCancelable(true);
@@ -364,7 +364,7 @@ public class CareerObjectiveActivity extends AppCompatActivity implements View.O
      * careerList first. It must also run after careerAdapter is assigned, because it ends by
      * notifying that adapter.
      */
-    private void prepareMovieData() {
+    private void prepareCareerData() {
         Career career = new Career(
                 "To secure a position where I can efficiently contribute my skills and abilities to the growth of the organization and build my professional career.",
                 "",
@@ -569,10 +569,10 @@ public class CareerObjectiveActivity extends AppCompatActivity implements View.O
 
     /**
      * Appends 11 restaurant objectives. The text goes in the third of Career's four strings, and
-     * the others are empty. The preconditions are the same as for prepareMovieData(), applied to
+     * the others are empty. The preconditions are the same as for prepareCareerData(), applied to
      * rcareerList and rCareerAdapter.
      */
-    private void rprepareMovieData() {
+    private void rprepareCareerData() {
         Career career = new Career(
                 "","",
                  "Seeking a Restaurant Manager position with the Marriott. Offering diverse experience in hospitality management along with exceptional customer care skills to bring excellence in daily operations.",
@@ -647,7 +647,7 @@ public class CareerObjectiveActivity extends AppCompatActivity implements View.O
      * Appends 42 hospital objectives in the fourth string. The third argument is a single space
      * rather than an empty string. The method does not clear hcareerList itself.
      */
-    private void hprepareMovieData() {
+    private void hprepareCareerData() {
         Career career = new Career(
                 "",""," ",
                 "Seeking a position to start my career in hospitality sector for the mutual growth and profit where I could get learning environment.");
@@ -909,7 +909,7 @@ public class CareerObjectiveActivity extends AppCompatActivity implements View.O
      * Appends 13 teaching and arts objectives using the one-argument Career constructor. The
      * method does not clear ccareerList itself.
      */
-    private void cprepareMovieData() {
+    private void cprepareCareerData() {
         Career career = new Career(
                 "To gain employment as a visual and studio art teacher at one of the country\u2019s most outstanding high school institutions and to continue growing as an educator while encouraging and inspiring students to discover and hone their artistic abilities.");
         ccareerList.add(career);

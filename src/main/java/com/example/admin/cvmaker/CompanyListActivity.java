@@ -39,7 +39,7 @@ public class CompanyListActivity extends AppCompatActivity implements View.OnCli
     public ListAdapter listAdapter;
     /**
      * This list is filled after the adapter is created. New rows appear only through the
-     * notifyDataSetChanged call at the end of prepareMovieData.
+     * notifyDataSetChanged call at the end of prepareCompanyData.
      */
     public List<Companylist> companyList = new ArrayList<>();
     public List<pdf> pdfList = new ArrayList<>();
@@ -62,7 +62,7 @@ public class CompanyListActivity extends AppCompatActivity implements View.OnCli
         // This call must follow the adapter assignment. It ends with
         // companyListAdapter.notifyDataSetChanged(), which would throw while the field is still
         // null.
-        prepareMovieData();
+        prepareCompanyData();
 
     }
 
@@ -72,7 +72,7 @@ public class CompanyListActivity extends AppCompatActivity implements View.OnCli
      * they are stored as given. The list is never cleared here, so a second call would duplicate
      * every row.
      */
-    private void prepareMovieData() {
+    private void prepareCompanyData() {
         Companylist companylist = new Companylist("IBM","IBM India, Golden Towers Airport Road, Bangalore-560 017","response@in.ibm.com ","http://www.ibm.com/in-en/");
         companyList.add(companylist);
         companylist = new Companylist("WIPRO","Corporate Office,Wipro Technologies,Doddakannelli Sarjapur Road,Bangalore-560 035","","www.wipro.com");
@@ -209,7 +209,7 @@ public class CompanyListActivity extends AppCompatActivity implements View.OnCli
                 listlayout.setVisibility(View.VISIBLE);
                 // Clearing first keeps repeated taps from stacking duplicate file rows.
                 pdfList.clear();
-                prepareMovieData1();
+                preparePdfData();
                 // No files, or a missing folder, shows the "no record" text and hides the title.
                 // The adapter is still attached, with an empty list.
                 if (pdfList.size() == 0) {
@@ -252,7 +252,7 @@ public class CompanyListActivity extends AppCompatActivity implements View.OnCli
      * Adds every top-level entry of the folder, including subdirectories and non-PDF files.
      * listFiles() gives no guaranteed order and nothing sorts it, so the row order may vary.
      */
-    private void prepareMovieData1() {
+    private void preparePdfData() {
 
         // Resolves to a CVMaker folder under the shared external storage root. The leading slash
         // is still joined as a child path.

@@ -179,7 +179,7 @@ public class GraphicCareerObjectiveActivity extends AppCompatActivity implements
 
                 // Must follow the adapter assignment, because it calls notifyDataSetChanged on
                 // gCareerAdapter.
-                prepareMovieData();
+                prepareCareerData();
 
                 dialog.show();
                 dialog.setCancelable(true);
@@ -193,7 +193,7 @@ public class GraphicCareerObjectiveActivity extends AppCompatActivity implements
      * Appends eleven fixed sample objectives, each with text only in the second constructor
      * argument, then refreshes the adapter. Callers must clear the list first to avoid duplicates.
      */
-    private void prepareMovieData() {
+    private void prepareCareerData() {
         Career career = new Career("", "A highly creative individual with five years print design and packaging experience, as well as advanced skills in latest Adobe Creative Suite, including Photoshop, Acrobat, Illuminator, and InDesign seeks the position of Graphic Designer at YYY Inc. to help in developing and implementing creative designs for packaging and other materials for effective communication.","","");
         careerList.add(career);
 

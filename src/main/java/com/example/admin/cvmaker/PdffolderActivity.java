@@ -33,7 +33,7 @@ public class PdffolderActivity extends AppCompatActivity {
         Banner.Admob(this,(RelativeLayout) findViewById(R.id.adsbanner));
         recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
 
-        prepareMovieData();
+        preparePdfData();
 
         mpdffolder = new pdffolder(pdfList);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -42,7 +42,7 @@ public class PdffolderActivity extends AppCompatActivity {
         recycler_view.setAdapter(mpdffolder);
 
     }
-    private void prepareMovieData() {
+    private void preparePdfData() {
 
         // The folder is resolved under public external storage; listFiles returns null when it is
         // missing or unreadable, which is handled below.

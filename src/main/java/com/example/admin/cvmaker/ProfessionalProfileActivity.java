@@ -165,10 +165,10 @@ public class ProfessionalProfileActivity extends AppCompatActivity implements Vi
 
                 // Cleared before refilling so that opening the dialog again does not add the nine
                 // templates a second time. The adapter must already be assigned, because
-                // prepareMovieData calls notifyDataSetChanged on it.
+                // prepareProfileData calls notifyDataSetChanged on it.
                 profileList.clear();
                 professionprofileAdapter.notifyDataSetChanged();
-                prepareMovieData();
+                prepareProfileData();
 
                 dialog.show();
                 dialog.setCancelable(true);
@@ -180,7 +180,7 @@ public class ProfessionalProfileActivity extends AppCompatActivity implements Vi
     /**
      * Appends nine fixed templates without clearing, so callers clear the list first.
      */
-    private void prepareMovieData() {
+    private void prepareProfileData() {
         ProfessionalProfile professionalProfile = new ProfessionalProfile("Looking for a position in sales and marketing to start my career by using my sales and negotiation skills for achieving the company’s target.");
         profileList.add(professionalProfile);
 

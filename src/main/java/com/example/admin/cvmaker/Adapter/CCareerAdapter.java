@@ -49,8 +49,8 @@ public class CCareerAdapter extends RecyclerView.Adapter<CCareerAdapter.MyViewHo
         }
     }
 
-    public CCareerAdapter(List<Career> moviesList, MyListener ml) {
-        this.ccareerList = moviesList;
+    public CCareerAdapter(List<Career> ccareerList, MyListener ml) {
+        this.ccareerList = ccareerList;
         this.myListener = ml;
     }
 

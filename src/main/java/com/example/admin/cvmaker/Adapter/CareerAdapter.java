@@ -47,8 +47,8 @@ public class CareerAdapter extends RecyclerView.Adapter<CareerAdapter.MyViewHold
         }
     }
 
-    public CareerAdapter(List<Career> moviesList, MyListener ml) {
-        this.careerList = moviesList;
+    public CareerAdapter(List<Career> careerList, MyListener ml) {
+        this.careerList = careerList;
         this.myListener = ml;
     }
 

@@ -102,7 +102,7 @@ public class CompanyListAdapter extends RecyclerView.Adapter<CompanyListAdapter.
 
                 // Without clearing, reopening the dialog would append the same files again.
                 pdfList.clear();
-                prepareMovieData();
+                preparePdfData();
                 // A missing or empty folder shows norecord and hides the title. The recycler is
                 // still attached, with no rows.
                 if (pdfList.size() == 0) {
@@ -148,7 +148,7 @@ public class CompanyListAdapter extends RecyclerView.Adapter<CompanyListAdapter.
      * listFiles returns. listFiles gives null when the folder is missing or cannot be read, and
      * then nothing is added.
      */
-    private void prepareMovieData() {
+    private void preparePdfData() {
         File folder = Environment.getExternalStoragePublicDirectory("/CVMaker/");
         File[] list_files = folder.listFiles();
         if (list_files != null) {

@@ -44,8 +44,8 @@ public class GCareerAdapter extends RecyclerView.Adapter<GCareerAdapter.MyViewHo
 
         }
     }
-    public GCareerAdapter(List<Career> moviesList,MyListener ml) {
-        this.careerList = moviesList;
+    public GCareerAdapter(List<Career> careerList,MyListener ml) {
+        this.careerList = careerList;
         myListener = ml;
     }
 

@@ -45,8 +45,8 @@ public class HCareerAdapter extends RecyclerView.Adapter<HCareerAdapter.MyViewHo
 
         }
     }
-    public HCareerAdapter(List<Career> moviesList, MyListener ml) {
-        this.hcareerList = moviesList;
+    public HCareerAdapter(List<Career> hcareerList, MyListener ml) {
+        this.hcareerList = hcareerList;
         myListener = ml;
     }
 

@@ -65,10 +65,10 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.MyViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
-        pdf movie = pdfList.get(position);
-        holder.title1.setText(movie.getTitle1());
+        pdf item = pdfList.get(position);
+        holder.title1.setText(item.getTitle1());
         // genre1 displays the item's path.
-        holder.genre1.setText(movie.getPath1());
+        holder.genre1.setText(item.getPath1());
         holder.title1.setOnClickListener(new View.OnClickListener() {
 
             @Override

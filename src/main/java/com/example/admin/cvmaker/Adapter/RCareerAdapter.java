@@ -43,8 +43,8 @@ public class RCareerAdapter extends RecyclerView.Adapter<RCareerAdapter.MyViewHo
         }
     }
 
-    public RCareerAdapter(List<Career> moviesList, MyListener ml) {
-        this.rcareerList = moviesList;
+    public RCareerAdapter(List<Career> rcareerList, MyListener ml) {
+        this.rcareerList = rcareerList;
         this.myListener = ml;
     }
 

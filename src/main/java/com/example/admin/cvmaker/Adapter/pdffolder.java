@@ -81,17 +81,17 @@ public class    pdffolder extends RecyclerView.Adapter<pdffolder.MyViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull final pdffolder.MyViewHolder holder, final int position) {
-        final pdf movie = pdfList.get(position);
-        holder.title.setText(movie.getTitle());
+        final pdf item = pdfList.get(position);
+        holder.title.setText(item.getTitle());
         // The genre field shows the full file path.
-        holder.genre.setText(movie.getPath());
-        holder.date.setText(movie.getDate());
-        holder.mb.setText(movie.getMb());
+        holder.genre.setText(item.getPath());
+        holder.date.setText(item.getDate());
+        holder.mb.setText(item.getMb());
         holder.pdflayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final pdf movie = pdfList.get(position);
-                File file = new File(movie.getPath());
+                final pdf item = pdfList.get(position);
+                File file = new File(item.getPath());
                 // A path with no file behind it makes the tap do nothing.
                 if (file.exists()) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -109,7 +109,7 @@ public class    pdffolder extends RecyclerView.Adapter<pdffolder.MyViewHolder> {
             @Override
             public void onClick(final View v) {
 
-                final pdf movie = pdfList.get(position);
+                final pdf item = pdfList.get(position);
                 // The popup is anchored to this row's menu icon.
                 PopupMenu popup = new PopupMenu(v.getContext(), holder.menu);
                 popup.getMenuInflater().inflate(R.menu.popupmenu, popup.getMenu());
@@ -147,7 +147,7 @@ public class    pdffolder extends RecyclerView.Adapter<pdffolder.MyViewHolder> {
                                         // text plus ".pdf". For example, docs/CV.pdf renamed to
                                         // "Resume" becomes docs/Resume.pdf with title "Resume".
                                         // Empty input gives docs/.pdf.
-                                        File fileDir = new File(movie.getPath());
+                                        File fileDir = new File(item.getPath());
                                         File from = new File(fileDir.getParent(), fileDir.getName());
                                         File to = new File(fileDir.getParent(),edit.getText().toString()+".pdf");
                                         // A failed rename leaves the file and its list entry as
@@ -187,12 +187,12 @@ public class    pdffolder extends RecyclerView.Adapter<pdffolder.MyViewHolder> {
                                     public void onClick(View v) {
                                         // If the file is missing, deletion is skipped and the row
                                         // is removed. A failed delete is printed and keeps the row.
-                                        File fdelete = new File(movie.getPath());
+                                        File fdelete = new File(item.getPath());
                                         if (fdelete.exists()) {
                                             if (fdelete.delete()) {
-                                                System.out.println("file Deleted :" + movie.getPath());
+                                                System.out.println("file Deleted :" + item.getPath());
                                             } else {
-                                                System.out.println("file not Deleted :" + movie.getPath());
+                                                System.out.println("file not Deleted :" + item.getPath());
                                                 dialog1.dismiss();
                                                 return;
                                             }
@@ -226,9 +226,9 @@ public class    pdffolder extends RecyclerView.Adapter<pdffolder.MyViewHolder> {
                                 TextView path=(TextView)dialog2.findViewById(R.id.path);
                                 TextView txtpath=(TextView)dialog2.findViewById(R.id.txtpath);
                                 Button okbtn1=(Button)dialog2.findViewById(R.id.okbtn1);
-                                File file = new File(movie.getPath());
+                                File file = new File(item.getPath());
                                 // The detail dialog shows only the stored path.
-                                txtpath.setText(movie.getPath());
+                                txtpath.setText(item.getPath());
                                 okbtn1.setOnClickListener(new View.OnClickListener() {
                                     public void onClick(View v) {
                                         dialog2.dismiss();
@@ -241,7 +241,7 @@ public class    pdffolder extends RecyclerView.Adapter<pdffolder.MyViewHolder> {
                                 return true;
 
                             case R.id.share:
-                                Uri path11 = Uri.fromFile(new File(movie.getPath()));
+                                Uri path11 = Uri.fromFile(new File(item.getPath()));
                                 Intent pdfShare = new Intent();
                                 pdfShare.setAction(Intent.ACTION_SEND);
                                 pdfShare.setType("application/pdf");
@@ -251,7 +251,7 @@ public class    pdffolder extends RecyclerView.Adapter<pdffolder.MyViewHolder> {
                                 return true;
                             case R.id.open:
                                 // Same behaviour as tapping the card: a missing file does nothing.
-                                File file1 = new File(movie.getPath());
+                                File file1 = new File(item.getPath());
                                 if (file1.exists()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     Uri fileURI1 = Uri.fromFile(file1);
