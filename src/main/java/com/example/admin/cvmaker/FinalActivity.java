@@ -287,10 +287,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // Entries are loaded as Education, so each cast below matches what was stored under
             // "Eduction_List". That key spelling must match the writer.
             newvalue1 = tinydb.getListObject("Eduction_List", Education.class);
-            ArrayList<Education> players = new ArrayList<Education>();
-            for (Object objs : newvalue1) {
-                Education player = (Education) objs;
-                players.add(player);
+            ArrayList<Education> educations = new ArrayList<Education>();
+            for (Object object : newvalue1) {
+                Education education = (Education) object;
+                educations.add(education);
             }
 
             //code for add education lists
@@ -301,14 +301,14 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // Each entry gets placeholders suffixed with its index, e.g. entry 0 uses
                 // %institute0% and entry 1 uses %institute1%. The closing "%" keeps %institute1%
                 // from matching inside %institute10%.
-                for (int i = 0; i < players.size(); ++i) {
+                for (int i = 0; i < educations.size(); ++i) {
                     education_list += "<p class=\"enlarge\" >\n" +
                             "\t\t\t\t\t\t\t\t<b>Institute</b> :- %institute" + i + "%</br>\n" +
                             "\t\t\t\t\t\t\t\t<b>Degree</b>:- %degree" + i + "%</br>\n" +
                             "\t\t\t\t\t\t\t\t<b>Percentage</b> :- %percentage" + i + "%</br>\n" +
                             "\t\t\t\t\t\t\t\t<b>Passing Year</b> :- %passingyear" + i + "%</br>\n" +
                             "\t\t\t\t\t\t\t</p>";
-                    if (i != players.size() - 1) {
+                    if (i != educations.size() - 1) {
                         education_list = education_list + "</br>";
                     }
                 }
@@ -319,7 +319,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                 // Each index's values go into that entry's own placeholders, so one entry can't
                 // fill another's slots.
-                for (int i = 0; i < players.size(); i++) {
+                for (int i = 0; i < educations.size(); i++) {
                     //insert institute
                     if ("institute" == null) {
                         htmlString = htmlString.replace("<div class=\"yui-gf\"></div>", "");
@@ -328,14 +328,14 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         // A null institute, degree, percentage or year makes replace throw
                         // NullPointerException. That is caught by nothing here, so these fields
                         // must be non-null, even when empty.
-                        htmlString = htmlString.replace("%institute" + i + "%", players.get(i).getInstitute());
+                        htmlString = htmlString.replace("%institute" + i + "%", educations.get(i).getInstitute());
                     }
                     //insert degree
                     if ("degree" == null) {
                         htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                         htmlString = htmlString.replace("<div class=\"left_div2\"><p><a href=\"#\">%degree%</a></p></div>", "");
                     } else {
-                        htmlString = htmlString.replace("%degree" + i + "%", players.get(i).getDegree());
+                        htmlString = htmlString.replace("%degree" + i + "%", educations.get(i).getDegree());
                     }
                     //insert percentage
                     if ("percentage" == null) {
@@ -345,7 +345,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         htmlString = htmlString.replace("%percentage%", "");
                         htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                     } else {
-                        htmlString = htmlString.replace("%percentage" + i + "%", players.get(i).getCgpa());
+                        htmlString = htmlString.replace("%percentage" + i + "%", educations.get(i).getCgpa());
                     }
                     //insert passingyear
                     if ("passingyear" == null) {
@@ -355,7 +355,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         htmlString = htmlString.replace("%passingyear%", "");
                         htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                     } else {
-                        htmlString = htmlString.replace("%passingyear" + i + "%", players.get(i).getYear());
+                        htmlString = htmlString.replace("%passingyear" + i + "%", educations.get(i).getYear());
                     }
                 }
 
@@ -419,26 +419,26 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             cnewvalue.clear();
 
             newvalue1 = tinydb.getListObject("Experience_List", Experience.class);
-            ArrayList<Experience> cplayers = new ArrayList<Experience>();
-            for (Object objs : newvalue1) {
-                Experience cplayer = (Experience) objs;
-                cplayers.add(cplayer);
+            ArrayList<Experience> experiences = new ArrayList<Experience>();
+            for (Object object : newvalue1) {
+                Experience experience = (Experience) object;
+                experiences.add(experience);
             }
 
             //work Experience
             {
                 String experience_list = "";
-                for (int i = 0; i < cplayers.size(); ++i) {
+                for (int i = 0; i < experiences.size(); ++i) {
                     // This chooses the markup variant from address and contact number. Both filled
                     // gives both lines; address only gives the address line; contact only gives
                     // the contact line; both exactly "" gives neither. Whitespace-only counts as
                     // blank for the first two tests but not for the exactly-empty test. For
                     // example, address "" with contact " " gets the full variant.
-                    if ((cplayers.get(i).getAddress() != null && !cplayers.get(i).getAddress().trim().isEmpty()) || cplayers.get(i).getConnumber().toString().trim().isEmpty()) {
+                    if ((experiences.get(i).getAddress() != null && !experiences.get(i).getAddress().trim().isEmpty()) || experiences.get(i).getConnumber().toString().trim().isEmpty()) {
                         // A null contact number with a blank address throws at the test above. A
                         // null address with a blank contact number throws here.
-                        if ((cplayers.get(i).getConnumber() != null && !cplayers.get(i).getConnumber().trim().isEmpty()) || cplayers.get(i).getAddress().toString().isEmpty()) {
-                            if (cplayers.get(i).getConnumber().isEmpty() && cplayers.get(i).getAddress().isEmpty()) {
+                        if ((experiences.get(i).getConnumber() != null && !experiences.get(i).getConnumber().trim().isEmpty()) || experiences.get(i).getAddress().toString().isEmpty()) {
+                            if (experiences.get(i).getConnumber().isEmpty() && experiences.get(i).getAddress().isEmpty()) {
                                 experience_list += "<p class=\"enlarge\">\n" +
                                         "                                <b>Company Name</b>:- %cname" + i + "%</br>\n" +
                                         "                                <b>Job Title</b>:- %jtitle" + i + "%</br>\n" +
@@ -473,7 +473,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 "                                <b>Experience Time</b> :- %exptime" + i + "%" + "<b> </b> To %exptime1" + i + "%" + " (<b> Month </b>: %month" + i + "% )</br>\n" +
                                 "                            </p>";
                     }
-                    if (i != cplayers.size() - 1) {
+                    if (i != experiences.size() - 1) {
                         experience_list = experience_list + "</br>";
                     }
                 }
@@ -481,7 +481,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 htmlString = htmlString.replace("<div class=\"yui-u\" id=\"experience\"></div>", "<div class=\"yui-u\" id=\"experience\">" + experience_list + "</div>");
                 // With no experience entries, both section wrappers get display:none, so no empty
                 // heading shows. Each marker begins with a space that the template must also have.
-                if (cplayers.size() == 0) {
+                if (experiences.size() == 0) {
                     htmlString = htmlString.replace(" <div class=\"common1\"></div>", " <div class=\"common1\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common\" ><div class=\"experience\" id=\"experience1\"  ></div>", " <div class=\"common\" style=\"display:none;\" ><div class=\"experience\" id=\"experience1\"  ></div>");
                 } else {
@@ -493,55 +493,55 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // address-only variant, does nothing. So every field can be replaced
                     // unconditionally. A null value still throws, even when its placeholder is
                     // absent.
-                    for (int i = 0; i < cplayers.size(); i++) {
+                    for (int i = 0; i < experiences.size(); i++) {
 
                         //insert compname
                         if ("compname" == null) {
                             htmlString = htmlString.replace("<div class=\"yui-gf\"></div>", "");
                             htmlString = htmlString.replace("<div class=\"yui-gf\"><p><a href=\"#\">%cname%</a></p></div>", "");
                         } else {
-                            htmlString = htmlString.replace("%cname" + i + "%", cplayers.get(i).getCompname());
+                            htmlString = htmlString.replace("%cname" + i + "%", experiences.get(i).getCompname());
                         }
                         //insert jobtitle
                         if ("jobtitle" == null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                             htmlString = htmlString.replace("<div class=\"left_div2\"><p><a href=\"#\">%jtitle%</a></p></div>", "");
                         } else {
-                            htmlString = htmlString.replace("%jtitle" + i + "%", cplayers.get(i).getJobtitle());
+                            htmlString = htmlString.replace("%jtitle" + i + "%", experiences.get(i).getJobtitle());
                         }
                         //insert jobdesc
                         if ("jobdesc" == null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                             htmlString = htmlString.replace("<div class=\"left_div2\"><p><a href=\"#\">%jdesc%</a></p></div>", "");
                         } else {
-                            htmlString = htmlString.replace("%jdesc" + i + "%", cplayers.get(i).getJobdesc());
+                            htmlString = htmlString.replace("%jdesc" + i + "%", experiences.get(i).getJobdesc());
                         }
                         //insert connumber
                         if ("connumber" == null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                             htmlString = htmlString.replace("<div class=\"left_div2\"><p><a href=\"#\">%conno%</a></p></div>", "");
                         } else {
-                            htmlString = htmlString.replace("%conno" + i + "%", cplayers.get(i).getConnumber());
+                            htmlString = htmlString.replace("%conno" + i + "%", experiences.get(i).getConnumber());
                         }
                         //insert exptime1
                         if ("exptime1" == null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                             htmlString = htmlString.replace("<div class=\"left_div2\"><p><a href=\"#\">%exptime%</a></p></div>", "");
                         } else {
-                            htmlString = htmlString.replace("%exptime" + i + "%", cplayers.get(i).getExptime());
+                            htmlString = htmlString.replace("%exptime" + i + "%", experiences.get(i).getExptime());
                         }
                         //insert exptime2
                         if ("exptime2" == null) {
                             htmlString = htmlString.replace("%exptime1" + i + "%", "Still Working");
                         } else {
-                            htmlString = htmlString.replace("%exptime1" + i + "%", cplayers.get(i).getExptime1());
+                            htmlString = htmlString.replace("%exptime1" + i + "%", experiences.get(i).getExptime1());
                         }
                         //insert eaddress
                         if ("eaddress" == null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                             htmlString = htmlString.replace("<div class=\"left_div2\"><p><a href=\"#\">%address%</a></p></div>", "");
                         } else {
-                            htmlString = htmlString.replace("%address" + i + "%", cplayers.get(i).getAddress());
+                            htmlString = htmlString.replace("%address" + i + "%", experiences.get(i).getAddress());
                         }
 
                         //insert month
@@ -549,8 +549,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                             htmlString = htmlString.replace("<div class=\"left_div2\"><p><a href=\"#\">%month%</a></p></div>", "");
                         } else {
-                            htmlString = htmlString.replace("%month" + i + "%", cplayers.get(i).getMonth());
-                            Log.e("emonth", "" + cplayers.get(i).getMonth() + ":::");
+                            htmlString = htmlString.replace("%month" + i + "%", experiences.get(i).getMonth());
+                            Log.e("emonth", "" + experiences.get(i).getMonth() + ":::");
                         }
 
                     }
@@ -564,25 +564,25 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                 pnewvalue.clear();
                 newvalue1 = tinydb.getListObject("Project_List", Project.class);
-                ArrayList<Project> pplayers = new ArrayList<Project>();
-                for (Object objs : newvalue1) {
-                    Project pplayer = (Project) objs;
-                    pplayers.add(pplayer);
+                ArrayList<Project> projects = new ArrayList<Project>();
+                for (Object object : newvalue1) {
+                    Project project = (Project) object;
+                    projects.add(project);
                 }
 
                 //starting code for project
                 {
                     htmlString = htmlString.replace("[Project Details]", "Project Details");
                     String project_list = "";
-                    for (int i = 0; i < pplayers.size(); ++i) {
+                    for (int i = 0; i < projects.size(); ++i) {
                         // Project variants follow the same scheme, keyed on the first duration
                         // field and the link. Both filled gives duration and link; duration only
                         // gives no link line; link only gives no duration line; both exactly ""
                         // gives neither. Only the first duration field is tested. An empty second
                         // duration still shows the "To" line when the first is filled.
-                        if ((pplayers.get(i).getProduration1() != null && !pplayers.get(i).getProduration1().trim().isEmpty()) || pplayers.get(i).getLink().toString().trim().isEmpty()) {
-                            if ((pplayers.get(i).getLink() != null && !pplayers.get(i).getLink().trim().isEmpty()) || pplayers.get(i).getProduration1().toString().isEmpty()) {
-                                if (pplayers.get(i).getLink().isEmpty() && pplayers.get(i).getProduration1().isEmpty()) {
+                        if ((projects.get(i).getProduration1() != null && !projects.get(i).getProduration1().trim().isEmpty()) || projects.get(i).getLink().toString().trim().isEmpty()) {
+                            if ((projects.get(i).getLink() != null && !projects.get(i).getLink().trim().isEmpty()) || projects.get(i).getProduration1().toString().isEmpty()) {
+                                if (projects.get(i).getLink().isEmpty() && projects.get(i).getProduration1().isEmpty()) {
                                     project_list += "<p class=\"enlarge\">\n" +
                                             "                                <b>Project Name</b> :- %proname" + i + "%</br>\n" +
                                             "                                <b>Project Details</b> :- %prodetail" + i + "%</br>\n" +
@@ -615,7 +615,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     "                                <b>Project Link</b> :- %prolink" + i + "%</br>\n" +
                                     "                            </p>";
                         }
-                        if (i != pplayers.size() - 1) {
+                        if (i != projects.size() - 1) {
                             project_list = project_list + "</br>";
                         }
 
@@ -625,13 +625,13 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     htmlString = htmlString.replace("<div class=\"yui-u\" id=\"project\"></div>", "<div class=\"yui-u\" id=\"project\">" + project_list + "</div>");
                     // No projects hides the section wrappers. Otherwise the "Project Detail"
                     // heading is added.
-                    if (pplayers.size() == 0) {
+                    if (projects.size() == 0) {
                         htmlString = htmlString.replace(" <div class=\"ncommon2\"></div>", " <div class=\"ncommon2\"style=\"display:none;\"></div>");
                         htmlString = htmlString.replace(" <div class=\"common2\" ><div class=\"project\" id=\"project1\"  ></div>", " <div class=\"common2\" style=\"display:none;\"><div class=\"project\" id=\"project1\"  ></div>");
                     } else {
                         htmlString = htmlString.replace(" <div class=\"ncommon2\"></div>", " <div class=\"ncommon2\"></div>");
                         htmlString = htmlString.replace(" <div class=\"common2\" ><div class=\"project\" id=\"project1\"  ></div>", " <div class=\"common2\" ><div class=\"project\" id=\"project1\"  ><h1>Project Detail</h1></div>");
-                        for (int i = 0; i < pplayers.size(); i++) {
+                        for (int i = 0; i < projects.size(); i++) {
                             //insert proname
                             if ("proname" == null) {
                                 htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
@@ -640,7 +640,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 htmlString = htmlString.replace("%proname%", "");
                                 htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                             } else {
-                                htmlString = htmlString.replace("%proname" + i + "%", pplayers.get(i).getProname());
+                                htmlString = htmlString.replace("%proname" + i + "%", projects.get(i).getProname());
                             }
                             //insert prodetail
                             if ("prodetail" == null) {
@@ -650,7 +650,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 htmlString = htmlString.replace("%prodetail%", "");
                                 htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                             } else {
-                                htmlString = htmlString.replace("%prodetail" + i + "%", pplayers.get(i).getProdetail());
+                                htmlString = htmlString.replace("%prodetail" + i + "%", projects.get(i).getProdetail());
                             }
                             //insert produration1
                             if ("produration1" == null) {
@@ -663,7 +663,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 // %produration<i>% is the start and takes getProduration1.
                                 // %produration1<i>% is the end and takes getProduration2. The
                                 // placeholder suffix and the getter number differ by one.
-                                htmlString = htmlString.replace("%produration" + i + "%", pplayers.get(i).getProduration1());
+                                htmlString = htmlString.replace("%produration" + i + "%", projects.get(i).getProduration1());
                             }
                             //insert produration2
                             if ("produration2" == null) {
@@ -673,7 +673,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 htmlString = htmlString.replace("%produration1%", "");
                                 htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                             } else {
-                                htmlString = htmlString.replace("%produration1" + i + "%", pplayers.get(i).getProduration2());
+                                htmlString = htmlString.replace("%produration1" + i + "%", projects.get(i).getProduration2());
                             }
                             //insert promember
                             if ("promember" == null) {
@@ -683,7 +683,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 htmlString = htmlString.replace("%teammember%", "");
                                 htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                             } else {
-                                htmlString = htmlString.replace("%teammember" + i + "%", pplayers.get(i).getMember());
+                                htmlString = htmlString.replace("%teammember" + i + "%", projects.get(i).getMember());
                             }
                             //insert plink
                             if ("prolink" == null) {
@@ -693,7 +693,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 htmlString = htmlString.replace("%prolink%", "");
                                 htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                             } else {
-                                htmlString = htmlString.replace("%prolink" + i + "%", pplayers.get(i).getLink());
+                                htmlString = htmlString.replace("%prolink" + i + "%", projects.get(i).getLink());
                             }
                         }
                     }
@@ -701,10 +701,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                 //Skill
                 List<me.kaede.tagview.Tag> stags = OthersActivity.tagView.getTags();
-                ArrayList<me.kaede.tagview.Tag> splayers = new ArrayList<me.kaede.tagview.Tag>();
-                for (Object objs : stags) {
-                    me.kaede.tagview.Tag splayer = (me.kaede.tagview.Tag) objs;
-                    splayers.add(splayer);
+                ArrayList<me.kaede.tagview.Tag> skills = new ArrayList<me.kaede.tagview.Tag>();
+                for (Object object : stags) {
+                    me.kaede.tagview.Tag tag = (me.kaede.tagview.Tag) object;
+                    skills.add(tag);
                 }
                 if ("sdescription" == null) {
                     htmlString = htmlString.replace("<h1>%skill%</h1>", "");
@@ -716,10 +716,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             "                            </p>";
 
                     htmlString = htmlString.replace("<div class=\"yui-u\" id=\"skill\"></div>", "<div class=\"yui-u\" id=\"skill\">" + skill_list + "</div>");
-                    String sss = "";
+                    String skillText = "";
                     // No skill tags hides the skill section. The %skill% text stays in the hidden
                     // markup because it is replaced only in the other branch.
-                    if (splayers.size() == 0) {
+                    if (skills.size() == 0) {
                         htmlString = htmlString.replace(" <div class=\"ncommon4\"></div>", " <div class=\"ncommon4\" style=\"display:none;\"></div>");
                         htmlString = htmlString.replace(" <div class=\"common4\" ><div class=\"skill\" id=\"skill1\"  ></div>", " <div class=\"common4\" style=\"display:none;\"><div class=\"skill\" id=\"skill1\"  ></div>");
                     } else {
@@ -727,23 +727,23 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         htmlString = htmlString.replace(" <div class=\"common4\" ><div class=\"skill\" id=\"skill1\"  ></div>", " <div class=\"common4\" ><div class=\"skill\" id=\"skill1\"  ><h1>Skill</h1></div>");
                         // Tags are joined with ", " and no trailing separator. For tags a, b, c
                         // the result is "a, b, c".
-                        for (int i = 0; i < splayers.size(); i++) {
-                            sss += splayers.get(i).text;
-                            if (i != splayers.size() - 1) {
-                                sss += ", ";
+                        for (int i = 0; i < skills.size(); i++) {
+                            skillText += skills.get(i).text;
+                            if (i != skills.size() - 1) {
+                                skillText += ", ";
                             }
                         }
-                        htmlString = htmlString.replace("%skill%", sss);
+                        htmlString = htmlString.replace("%skill%", skillText);
                     }
                 }
 
                 //Achievement
 
                 List<me.kaede.tagview.Tag> atags = OthersActivity.tagView1.getTags();
-                ArrayList<me.kaede.tagview.Tag> aplayers = new ArrayList<me.kaede.tagview.Tag>();
-                for (Object objs : atags) {
-                    me.kaede.tagview.Tag aplayer = (me.kaede.tagview.Tag) objs;
-                    aplayers.add(aplayer);
+                ArrayList<me.kaede.tagview.Tag> achievements = new ArrayList<me.kaede.tagview.Tag>();
+                for (Object object : atags) {
+                    me.kaede.tagview.Tag tag = (me.kaede.tagview.Tag) object;
+                    achievements.add(tag);
                 }
                 if ("sachievement" == null) {
                     htmlString = htmlString.replace("<h1>%achievement%</h1>", "");
@@ -754,34 +754,34 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             "                                <b>Achievement</b> :- %achievement%</br>\n" +
                             "                            </p>";
                     htmlString = htmlString.replace("<div class=\"yui-u\" id=\"achievement\"></div>", "<div class=\"yui-u\" id=\"achievement\">" + achievement_list + "</div>");
-                    String aaa = "";
-                    // No achievement tags hides the section. aaa stays "", so %achievement% below
+                    String achievementText = "";
+                    // No achievement tags hides the section. achievementText stays "", so %achievement% below
                     // becomes empty.
-                    if (aplayers.size() == 0) {
+                    if (achievements.size() == 0) {
                         htmlString = htmlString.replace(" <div class=\"ncommon5\"></div>", " <div class=\"ncommon5\" style=\"display:none;\"></div>");
                         htmlString = htmlString.replace(" <div class=\"common5\" ><div class=\"achievement\" id=\"achievement1\"  ></div>", " <div class=\"common5\" style=\"display:none;\"><div class=\"achievement\" id=\"achievement1\"  ></div>");
                     } else {
                         htmlString = htmlString.replace(" <div class=\"ncommon5\"></div>", " <div class=\"ncommon5\"></div>");
                         htmlString = htmlString.replace(" <div class=\"common5\" ><div class=\"achievement\" id=\"achievement1\"  ></div>", " <div class=\"common5\" ><div class=\"achievement\" id=\"achievement1\"  ><h1>Achievement</h1></div>");
-                        for (int i = 0; i < aplayers.size(); i++) {
-                            aaa += aplayers.get(i).text;
-                            if (i != aplayers.size() - 1) {
-                                aaa += ", ";
+                        for (int i = 0; i < achievements.size(); i++) {
+                            achievementText += achievements.get(i).text;
+                            if (i != achievements.size() - 1) {
+                                achievementText += ", ";
                             }
                         }
                     }
                     // This runs for both branches, so no achievement placeholder stays in the
                     // page.
-                    htmlString = htmlString.replace("%achievement%", aaa);
+                    htmlString = htmlString.replace("%achievement%", achievementText);
                 }
 
                 //hobby
 
                 List<me.kaede.tagview.Tag> tags = OthersActivity.tagview2.getTags();
-                ArrayList<me.kaede.tagview.Tag> hplayers = new ArrayList<me.kaede.tagview.Tag>();
-                for (Object objs : tags) {
-                    me.kaede.tagview.Tag hplayer = (me.kaede.tagview.Tag) objs;
-                    hplayers.add(hplayer);
+                ArrayList<me.kaede.tagview.Tag> hobbies = new ArrayList<me.kaede.tagview.Tag>();
+                for (Object object : tags) {
+                    me.kaede.tagview.Tag tag = (me.kaede.tagview.Tag) object;
+                    hobbies.add(tag);
                 }
                 if ("ohobby" == null) {
                     htmlString = htmlString.replace("<h1>%hobby%</h1>", "");
@@ -793,31 +793,31 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             "                            </p>";
 
                     htmlString = htmlString.replace("<div class=\"yui-u\" id=\"hobby\"></div>", "<div class=\"yui-u\" id=\"hobby\">" + hobby_list + "</div>");
-                    String hhh = "";
+                    String hobbyText = "";
                     // Same hide-or-head rule as skills, but %hobby% is always replaced, with ""
                     // when there are no tags.
-                    if (hplayers.size() == 0) {
+                    if (hobbies.size() == 0) {
                         htmlString = htmlString.replace(" <div class=\"ncommon6\"></div>", " <div class=\"ncommon6\" style=\"display:none;\"></div>");
                         htmlString = htmlString.replace(" <div class=\"common6\" ><div class=\"hobby\" id=\"hobby1\"  ></div>", " <div class=\"common6\" style=\"display:none;\"><div class=\"hobby\" id=\"hobby1\"  ></div>");
                     } else {
                         htmlString = htmlString.replace(" <div class=\"ncommon6\"></div>", " <div class=\"ncommon6\"></div>");
                         htmlString = htmlString.replace(" <div class=\"common6\" ><div class=\"hobby\" id=\"hobby1\"  ></div>", " <div class=\"common6\" ><div class=\"hobby\" id=\"hobby1\"  ><h1>Hobby</h1></div>");
-                        for (int i = 0; i < hplayers.size(); i++) {
-                            hhh += hplayers.get(i).text;
-                            if (i != hplayers.size() - 1) {
-                                hhh += ", ";
+                        for (int i = 0; i < hobbies.size(); i++) {
+                            hobbyText += hobbies.get(i).text;
+                            if (i != hobbies.size() - 1) {
+                                hobbyText += ", ";
                             }
                         }
                     }
-                    htmlString = htmlString.replace("%hobby%", hhh);
+                    htmlString = htmlString.replace("%hobby%", hobbyText);
                 }
 
                 //language list here
                 List<me.kaede.tagview.Tag> ltags = OthersActivity.tagview3.getTags();
-                ArrayList<me.kaede.tagview.Tag> lplayers = new ArrayList<me.kaede.tagview.Tag>();
-                for (Object objs : ltags) {
-                    me.kaede.tagview.Tag lplayer = (me.kaede.tagview.Tag) objs;
-                    lplayers.add(lplayer);
+                ArrayList<me.kaede.tagview.Tag> languages = new ArrayList<me.kaede.tagview.Tag>();
+                for (Object object : ltags) {
+                    me.kaede.tagview.Tag tag = (me.kaede.tagview.Tag) object;
+                    languages.add(tag);
                 }
                 if ("olanguage" == null) {
                     htmlString = htmlString.replace("<h1>%language%</h1>", "");
@@ -829,24 +829,24 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             "                            </p>";
 
                     htmlString = htmlString.replace("<div class=\"yui-u\" id=\"language\"></div>", "<div class=\"yui-u\" id=\"language\">" + language_list + "</div>");
-                    String lll = "";
+                    String languageText = "";
 
-                    // Same rule for languages. lll stays "" when there are no tags.
-                    if (lplayers.size() == 0) {
+                    // Same rule for languages. languageText stays "" when there are no tags.
+                    if (languages.size() == 0) {
                         htmlString = htmlString.replace(" <div class=\"ncommon7\"></div>", " <div class=\"ncommon7\" style=\"display:none;\"></div>");
                         htmlString = htmlString.replace(" <div class=\"common7\" ><div class=\"language\" id=\"language1\"  ></div>", " <div class=\"common7\" style=\"display:none;\"><div class=\"language\" id=\"language1\"  ></div>");
                     } else {
                         htmlString = htmlString.replace(" <div class=\"ncommon7\"></div>", " <div class=\"ncommon7\"></div>");
                         htmlString = htmlString.replace(" <div class=\"common7\" ><div class=\"language\" id=\"language1\"  ></div>", " <div class=\"common7\" ><div class=\"language\" id=\"language1\"  ><h1>Language</h1></div>");
-                        for (int i = 0; i < lplayers.size(); i++) {
-                            lll += lplayers.get(i).text;
-                            if (i != lplayers.size() - 1) {
-                                lll += ", ";
+                        for (int i = 0; i < languages.size(); i++) {
+                            languageText += languages.get(i).text;
+                            if (i != languages.size() - 1) {
+                                languageText += ", ";
                             }
                         }
                     }
 
-                    htmlString = htmlString.replace("%language%", lll);
+                    htmlString = htmlString.replace("%language%", languageText);
 
                 }
 
@@ -858,20 +858,20 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                 rnewvalue.clear();
                 newvalue1 = tinydb.getListObject("Reference_List", Reference.class);
-                ArrayList<Reference> rplayers = new ArrayList<Reference>();
-                for (Object objs : newvalue1) {
-                    Reference rplayer = (Reference) objs;
-                    rplayers.add(rplayer);
+                ArrayList<Reference> references = new ArrayList<Reference>();
+                for (Object object : newvalue1) {
+                    Reference reference = (Reference) object;
+                    references.add(reference);
                 }
                 if (("rname" != null || "rdesignation" != null || "remail" != null || "rphonenumber" != null) && (!"rname".equals("") || !"rdesignation".equals("") || !"remail".equals("") || !"rphonenumber".equals("")))
                 {
                     {
                         htmlString = htmlString.replace("[Reference Detail]", "Reference Detail");
                         String reference_list = "";
-                        for (int i = 0; i < rplayers.size(); ++i) {
+                        for (int i = 0; i < references.size(); ++i) {
                             // The phone line is added only for a non-blank number. A null number
                             // throws here.
-                            if (!rplayers.get(i).getPhonenumber().toString().trim().isEmpty()) {
+                            if (!references.get(i).getPhonenumber().toString().trim().isEmpty()) {
                                 reference_list = reference_list + "<p class=\"enlarge\">\n" +
                                         "<b>Name</b> :- %rname" + i + "%</br>\n" +
                                         "<b>Designation</b> :- %designation" + i + "%</br>\n" +
@@ -885,21 +885,21 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                         "<b>Email</b> :- %remail" + i + "%</br>\n" +
                                         "</p>";
                             }
-                            if (i != rplayers.size() - 1) {
+                            if (i != references.size() - 1) {
                                 reference_list = reference_list + "</br>";
                             }
                         }
                         htmlString = htmlString.replace("<div class=\"yui-u\" id=\"reference\"></div>", "<div class=\"yui-u\" id=\"reference\">" + reference_list + "</div>");
                         // No references hides the section wrappers. Otherwise the "Reference
                         // Detail" heading is added.
-                        if (rplayers.size() == 0) {
+                        if (references.size() == 0) {
                             htmlString = htmlString.replace(" <div class=\"ncommon3\"></div>", " <div class=\"ncommon3\" style=\"display:none;\"></div>");
                             htmlString = htmlString.replace(" <div class=\"common3\" ><div class=\"reference\" id=\"reference1\"  ></div>", " <div class=\"common3\" style=\"display:none;\"><div class=\"reference\" id=\"reference1\"  ></div>");
 
                         } else {
                             htmlString = htmlString.replace(" <div class=\"ncommon3\"></div>", " <div class=\"ncommon3\"></div>");
                             htmlString = htmlString.replace(" <div class=\"common3\" ><div class=\"reference\" id=\"reference1\"  ></div>", " <div class=\"common3\" ><div class=\"reference\" id=\"reference1\"  ><h1>Reference Detail</h1></div>");
-                            for (int i = 0; i < rplayers.size(); i++) {
+                            for (int i = 0; i < references.size(); i++) {
                                 //reference name
                                 if ("rname" == null) {
                                     htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
@@ -908,7 +908,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     htmlString = htmlString.replace("%rname%", "");
                                     htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                                 } else {
-                                    htmlString = htmlString.replace("%rname" + i + "%", rplayers.get(i).getName());
+                                    htmlString = htmlString.replace("%rname" + i + "%", references.get(i).getName());
                                 }
                                 //reference designation
                                 if ("rdesignation" == null) {
@@ -918,7 +918,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     htmlString = htmlString.replace("%designation%", "");
                                     htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                                 } else {
-                                    htmlString = htmlString.replace("%designation" + i + "%", rplayers.get(i).getDesignation());
+                                    htmlString = htmlString.replace("%designation" + i + "%", references.get(i).getDesignation());
                                 }
                                 //reference email
                                 if ("remail" == null) {
@@ -928,7 +928,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     htmlString = htmlString.replace("%remail%", "");
                                     htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                                 } else {
-                                    htmlString = htmlString.replace("%remail" + i + "%", rplayers.get(i).getEmail());
+                                    htmlString = htmlString.replace("%remail" + i + "%", references.get(i).getEmail());
                                 }
                                 //reference phone number
                                 if ("rphonenumber" == null) {
@@ -938,7 +938,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     htmlString = htmlString.replace("%rphno%", "");
                                     htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                                 } else {
-                                    htmlString = htmlString.replace("%rphno" + i + "%", rplayers.get(i).getPhonenumber());
+                                    htmlString = htmlString.replace("%rphno" + i + "%", references.get(i).getPhonenumber());
                                 }
                             }
                         }
@@ -1138,18 +1138,18 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // below.
             ArrayList<Object> newvalue1 =tinydb.getListObject("Eduction_List", Education.class);
 
-            ArrayList<Education> players=new ArrayList<Education>();
+            ArrayList<Education> educations=new ArrayList<Education>();
 
-            for(Object object1:newvalue1){
-                Education education=(Education)object1;
-                players.add(education);
+            for(Object object:newvalue1){
+                Education education=(Education)object;
+                educations.add(education);
             }
             htmlString = htmlString.replace("[Education Qualification]", "Education Qualification");
             String EducationcorssFilename = "";
             // Each entry gets placeholders suffixed with its index, so two entries give
             // %institute0% and %institute1%. The replace loop below fills them by the same index.
             // The closing % keeps %institute1% from matching inside %institute10%.
-            for (int i = 0; i < players.size(); i++) {
+            for (int i = 0; i < educations.size(); i++) {
                 String education="<p class=\"enlarge\" >\n"+
                         "\t\t\t\t\t\t\t\t<b>Institute</b> :- %institute"+i+"%</br>\n"+
                         "\t\t\t\t\t\t\t\t<b>Degree</b>:- %degree"+i+"%</br>\n"+
@@ -1158,7 +1158,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         "\t\t\t\t\t\t\t</p>";
 
                 EducationcorssFilename=EducationcorssFilename+education;
-                if(i != players.size() - 1){
+                if(i != educations.size() - 1){
                     EducationcorssFilename=EducationcorssFilename+"</br>";
                 }
             }
@@ -1171,25 +1171,25 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // Every getter used here must return a non-null string. String.replace throws
             // NullPointerException on a null replacement, and only IOException is caught by this
             // method.
-            for (int i = 0; i < players.size(); i++) {
+            for (int i = 0; i < educations.size(); i++) {
 
                 if("institute"==null) {
                     htmlString = htmlString.replace("<div class=\"yui-gf\"></div>", "");
                     htmlString = htmlString.replace("<div class=\"yui-gf\"><p><a href=\"#\">%institute%</a></p></div>", "");
                 }else
-                    htmlString = htmlString.replace("%institute"+i+"%", players.get(i).getInstitute());
+                    htmlString = htmlString.replace("%institute"+i+"%", educations.get(i).getInstitute());
 
                 if("degree"==null) {
                     htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                     htmlString = htmlString.replace("<div class=\"left_div2\"><p><a href=\"#\">%degree%</a></p></div>", "");
                 }else
-                    htmlString = htmlString.replace("%degree"+i+"%", players.get(i).getDegree());
+                    htmlString = htmlString.replace("%degree"+i+"%", educations.get(i).getDegree());
 
                 if("percentage"==null) {
                     htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                     htmlString = htmlString.replace("<div class=\"left_div2\"><p><a href=\"#\">%percentage%</a></p></div>", "");
                 }else
-                    htmlString = htmlString.replace("%percentage"+i+"%", players.get(i).getCgpa());
+                    htmlString = htmlString.replace("%percentage"+i+"%", educations.get(i).getCgpa());
 
 
 
@@ -1201,7 +1201,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
 
                 else
-                    htmlString = htmlString.replace("%passingyear"+i+"%", players.get(i).getYear());
+                    htmlString = htmlString.replace("%passingyear"+i+"%", educations.get(i).getYear());
 
             }
             if("nameKey"==null&&
@@ -1335,11 +1335,11 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // the order they were stored.
             ArrayList<Object> cnewvalue1 =tinydb.getListObject("Experience_List", Experience.class);
 
-            ArrayList<Experience> cplayers=new ArrayList<Experience>();
+            ArrayList<Experience> experiences=new ArrayList<Experience>();
 
-            for(Object objs:cnewvalue1){
-                Experience experience=(Experience)objs;
-                cplayers.add(experience);
+            for(Object object:cnewvalue1){
+                Experience experience=(Experience)object;
+                experiences.add(experience);
             }
             if("compname"==null&&
                     "jobtitle"==null&&
@@ -1368,7 +1368,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 String ExperiencecorssFilename = "";
 
 
-                for (int i = 0; i < cplayers.size(); i++) {
+                for (int i = 0; i < experiences.size(); i++) {
 
 
                     String experience="";
@@ -1380,10 +1380,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // null number is only tolerated when the address is non-blank, and a null
                     // address only when the number is non-blank. Other null combinations throw
                     // NullPointerException.
-                    if(cplayers.get(i).getAddress()!=null && !cplayers.get(i).getAddress().trim().isEmpty()||cplayers.get(i).getConnumber().toString().trim().isEmpty()) {
-                        if(cplayers.get(i).getConnumber()!=null && !cplayers.get(i).getConnumber().trim().isEmpty() || cplayers.get(i).getAddress().toString().isEmpty())
+                    if(experiences.get(i).getAddress()!=null && !experiences.get(i).getAddress().trim().isEmpty()||experiences.get(i).getConnumber().toString().trim().isEmpty()) {
+                        if(experiences.get(i).getConnumber()!=null && !experiences.get(i).getConnumber().trim().isEmpty() || experiences.get(i).getAddress().toString().isEmpty())
                         {
-                            if(cplayers.get(i).getConnumber().isEmpty()&& cplayers.get(i).getAddress().isEmpty())
+                            if(experiences.get(i).getConnumber().isEmpty()&& experiences.get(i).getAddress().isEmpty())
                             {
                                 experience="<p class=\"enlarge\">\n" +
                                         "                                <b>Company Name</b>:- %cname"+i+"%</br>\n" +
@@ -1429,7 +1429,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // Entries are concatenated in stored order, so the page lists jobs in the
                     // order they were saved.
                     ExperiencecorssFilename=ExperiencecorssFilename+experience;
-                    if(i != cplayers.size() - 1){
+                    if(i != experiences.size() - 1){
                         ExperiencecorssFilename=ExperiencecorssFilename+"</br>";
                     }
 
@@ -1443,7 +1443,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // injecting display:none. The search strings include a leading space and the
                 // template's exact attribute spacing, so a whitespace change in the template stops
                 // the hiding.
-                if(cplayers.size()==0)
+                if(experiences.size()==0)
                 {
                     htmlString = htmlString.replace(" <div class=\"common1\"></div>", " <div class=\"common1\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common\" ><div class=\"experience\" id=\"experience1\"  ></div>", " <div class=\"common\" style=\"display:none;\" ><div class=\"experience\" id=\"experience1\"  ></div>");
@@ -1458,7 +1458,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     htmlString = htmlString.replace(" <div class=\"common\" ><div class=\"experience\" id=\"experience1\"  ></div>", " <div class=\"common\" ><div class=\"experience\" id=\"experience1\"  ><h1>Work Experience</h1></div>");
 
 
-                    for (int i = 0; i < cplayers.size(); i++) {
+                    for (int i = 0; i < experiences.size(); i++) {
                         if("compname"==null) {
                             htmlString = htmlString.replace("<div class=\"yui-gf\"></div>", "");
                             htmlString = htmlString.replace("<div class=\"yui-gf\"><p><a href=\"#\">%cname%</a></p></div>", "");
@@ -1468,7 +1468,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"yui-gf\"></div>", "");
 
                         }else
-                            htmlString = htmlString.replace("%cname"+i+"%",  cplayers.get(i).getCompname());
+                            htmlString = htmlString.replace("%cname"+i+"%",  experiences.get(i).getCompname());
 
                         if("jobtitle"==null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
@@ -1478,7 +1478,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("%jtitle%", "");
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                         }else
-                            htmlString = htmlString.replace("%jtitle"+i+"%", cplayers.get(i).getJobtitle());
+                            htmlString = htmlString.replace("%jtitle"+i+"%", experiences.get(i).getJobtitle());
 
 
                         if("jobdesc"==null) {
@@ -1489,7 +1489,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("%jdesc%", "");
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                         }else
-                            htmlString = htmlString.replace("%jdesc"+i+"%", cplayers.get(i).getJobdesc());
+                            htmlString = htmlString.replace("%jdesc"+i+"%", experiences.get(i).getJobdesc());
 
 
                         if("connumber" ==null) {
@@ -1500,7 +1500,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("%conno%", "");
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                         }else
-                            htmlString = htmlString.replace("%conno"+i+"%", cplayers.get(i).getConnumber());
+                            htmlString = htmlString.replace("%conno"+i+"%", experiences.get(i).getConnumber());
 
 
                         if("exptime1" ==null) {
@@ -1511,14 +1511,14 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("%exptime%", "");
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                         }else
-                            htmlString = htmlString.replace("%exptime"+i+"%", cplayers.get(i).getExptime());
+                            htmlString = htmlString.replace("%exptime"+i+"%", experiences.get(i).getExptime());
 
                         if("exptime2" ==null) {
                             htmlString = htmlString.replace("%exptime1"+i+"%", "Still Working");
                         }
 
                         else
-                            htmlString = htmlString.replace("%exptime1"+i+"%", cplayers.get(i).getExptime1());
+                            htmlString = htmlString.replace("%exptime1"+i+"%", experiences.get(i).getExptime1());
 
                         if("eaddress" ==null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
@@ -1528,7 +1528,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("%address%", "");
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                         }else
-                            htmlString = htmlString.replace("%address"+i+"%", cplayers.get(i).getAddress());
+                            htmlString = htmlString.replace("%address"+i+"%", experiences.get(i).getAddress());
 
                         if("emonth" ==null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
@@ -1537,9 +1537,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         else {
                             // Each entry's month count fills its own %month0%, %month1% and so on
                             // slot.
-                            htmlString = htmlString.replace("%month"+i+"%", cplayers.get(i).getMonth());
+                            htmlString = htmlString.replace("%month"+i+"%", experiences.get(i).getMonth());
                             // Logs each entry's month value at error level under the tag "emonth".
-                            Log.e("emonth", cplayers.get(i).getMonth()+":::");
+                            Log.e("emonth", experiences.get(i).getMonth()+":::");
                         }
 
                     }
@@ -1558,11 +1558,11 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // stored order.
             ArrayList<Object> pnewvalue1 =tinydb.getListObject("Project_List", Project.class);
 
-            ArrayList<Project> pplayers=new ArrayList<Project>();
+            ArrayList<Project> projects=new ArrayList<Project>();
 
-            for(Object objs:pnewvalue1){
-                Project pproject=(Project)objs;
-                pplayers.add(pproject);
+            for(Object object:pnewvalue1){
+                Project pproject=(Project)object;
+                projects.add(pproject);
             }
 
 
@@ -1583,12 +1583,12 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 htmlString = htmlString.replace("[Project Details]", "Project Details");
                 String ProjectcorssFilename = "";
 
-                for (int i = 0; i < pplayers.size(); i++) {
+                for (int i = 0; i < projects.size(); i++) {
                     String project="";
                     // Without a start duration, the project entry leaves out the whole duration
                     // line, end date included. getPduration1() must be non-null, because
                     // toString() is called on it before any test.
-                    if(!pplayers.get(i).getPduration1().toString().trim().isEmpty())
+                    if(!projects.get(i).getPduration1().toString().trim().isEmpty())
                     {
                         project="<p class=\"enlarge\">\n" +
                                 "                                <b>Project Name</b> :- %proname"+i+"%</br>\n" +
@@ -1609,7 +1609,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // Projects are concatenated in stored order. Each one is either the short or
                     // the long form chosen above.
                     ProjectcorssFilename=ProjectcorssFilename+project;
-                    if(i != pplayers.size() - 1){
+                    if(i != projects.size() - 1){
                         ProjectcorssFilename=ProjectcorssFilename+"</br>";
                     }
                 }
@@ -1619,7 +1619,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // With no projects, the project block and its spacer are hidden. Their search
                 // strings carry a leading space, so they match only if the template has the same
                 // spacing.
-                if(pplayers.size()==0)
+                if(projects.size()==0)
                 {
                     htmlString = htmlString.replace(" <div class=\"ncommon2\"></div>", " <div class=\"ncommon2\"style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common2\" ><div class=\"project\" id=\"project1\"  ></div>", " <div class=\"common2\" style=\"display:none;\"><div class=\"project\" id=\"project1\"  ></div>");
@@ -1634,7 +1634,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     htmlString = htmlString.replace(" <div class=\"common2\" ><div class=\"project\" id=\"project1\"  ></div>", " <div class=\"common2\" ><div class=\"project\" id=\"project1\"  ><h1>Project Detail</h1></div>");
 
 
-                    for (int i = 0; i < pplayers.size(); i++) {
+                    for (int i = 0; i < projects.size(); i++) {
                         if("mcname"==null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                             htmlString = htmlString.replace("<div class=\"left_div2\"><p><a href=\"#\">%proname%</a></p></div>", "");
@@ -1644,7 +1644,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
 
                         }else
-                            htmlString = htmlString.replace("%proname"+i+"%",  pplayers.get(i).getCname());
+                            htmlString = htmlString.replace("%proname"+i+"%",  projects.get(i).getCname());
 
 
                         if("mpdesc"==null) {
@@ -1655,7 +1655,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
 
                         }else
-                            htmlString = htmlString.replace("%prodesc"+i+"%", (pplayers.get(i)). getPdescription());
+                            htmlString = htmlString.replace("%prodesc"+i+"%", (projects.get(i)). getPdescription());
 
                         if("mpduration1" ==null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
@@ -1665,7 +1665,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
 
                         }else
-                            htmlString = htmlString.replace("%produration"+i+"%", pplayers.get(i).getPduration1());
+                            htmlString = htmlString.replace("%produration"+i+"%", projects.get(i).getPduration1());
 
 
                         if("mpduration2" ==null) {
@@ -1676,7 +1676,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
 
                         }else
-                            htmlString = htmlString.replace("%produration1"+i+"%", pplayers.get(i).getPduration2());
+                            htmlString = htmlString.replace("%produration1"+i+"%", projects.get(i).getPduration2());
 
                     }
                 }
@@ -1686,10 +1686,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // held in static fields of OthersActivity, not from stored data. Those views must
             // exist when this runs.
             List<Tag> stags = OthersActivity.tagView.getTags();
-            ArrayList<Tag> splayers = new ArrayList<Tag>();
-            for (Object objs : stags) {
+            ArrayList<Tag> skills = new ArrayList<Tag>();
+            for (Object object : stags) {
 
-                splayers.add((Tag)objs);
+                skills.add((Tag)object);
 
             }
             if("sdescription"==null) {
@@ -1709,8 +1709,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
 
                 htmlString = htmlString.replace("<div class=\"yui-u\" id=\"skill\"></div>", "<div class=\"yui-u\" id=\"skill\">" + SkillcorssFilename + "</div>");
-                String sss = "";
-                if(splayers.size()==0)
+                String skillText = "";
+                if(skills.size()==0)
                 {
                     htmlString = htmlString.replace(" <div class=\"ncommon4\"></div>", " <div class=\"ncommon4\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common4\" ><div class=\"skill\" id=\"skill1\"  ></div>", " <div class=\"common4\" style=\"display:none;\"><div class=\"skill\" id=\"skill1\"  ></div>");
@@ -1725,11 +1725,11 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // Tag texts are joined with ", " and no trailing separator: tags "Java" and
                     // "SQL" give "Java, SQL". No tags give "", and the size check above has
                     // already hidden the section in that case.
-                    for (int i = 0; i < splayers.size(); i++) {
-                        sss = sss +
-                                (splayers.get(i)).text;
-                        if (i != splayers.size() - 1) {
-                            sss = sss + ", ";
+                    for (int i = 0; i < skills.size(); i++) {
+                        skillText = skillText +
+                                (skills.get(i)).text;
+                        if (i != skills.size() - 1) {
+                            skillText = skillText + ", ";
                         }
                     }
 
@@ -1737,15 +1737,15 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // This runs after the skill paragraph is inserted at its div. The %skill% inside
                 // that paragraph is filled here, together with any other %skill% left in the
                 // template.
-                htmlString = htmlString.replace("%skill%", sss);
+                htmlString = htmlString.replace("%skill%", skillText);
             }
 
             List<Tag> atags = OthersActivity.tagView1.getTags();
-            ArrayList<Tag> aplayers = new ArrayList<Tag>();
-            for (Object objs : atags) {
-                Tag extra = (Tag) objs;
+            ArrayList<Tag> achievements = new ArrayList<Tag>();
+            for (Object object : atags) {
+                Tag extra = (Tag) object;
 
-                aplayers.add(extra);
+                achievements.add(extra);
 
 
             }
@@ -1768,8 +1768,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // The achievement paragraph is inserted at its div first, so the %achievement% it
                 // carries exists when the joined tag text replaces it below.
                 htmlString = htmlString.replace("<div class=\"yui-u\" id=\"achievement\"></div>", "<div class=\"yui-u\" id=\"achievement\">" + AchievementcorssFilename + "</div>");
-                String aaa = "";
-                if(aplayers.size()==0)
+                String achievementText = "";
+                if(achievements.size()==0)
                 {
                     htmlString = htmlString.replace(" <div class=\"ncommon5\"></div>", " <div class=\"ncommon5\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common5\" ><div class=\"achievement\" id=\"achievement1\"  ></div>", " <div class=\"common5\" style=\"display:none;\"><div class=\"achievement\" id=\"achievement1\"  ></div>");
@@ -1782,11 +1782,11 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                     // Achievement tags are joined like skills: "A", "B" and "C" give "A, B, C",
                     // with no separator after the last one.
-                    for (int i = 0; i < aplayers.size(); i++) {
-                        aaa = aaa +
-                                (aplayers.get(i)).text;
-                        if (i != aplayers.size() - 1) {
-                            aaa = aaa + ", ";
+                    for (int i = 0; i < achievements.size(); i++) {
+                        achievementText = achievementText +
+                                (achievements.get(i)).text;
+                        if (i != achievements.size() - 1) {
+                            achievementText = achievementText + ", ";
                         }
                     }
                 }
@@ -1794,18 +1794,18 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
 
 
-                htmlString = htmlString.replace("%achievement%", aaa);
+                htmlString = htmlString.replace("%achievement%", achievementText);
             }
 
 
 
 
             List<Tag> tags = OthersActivity.tagview2.getTags();
-            ArrayList<Tag> hplayers = new ArrayList<Tag>();
-            for (Object objs : tags) {
-                Tag extra = (Tag) objs;
+            ArrayList<Tag> hobbies = new ArrayList<Tag>();
+            for (Object object : tags) {
+                Tag extra = (Tag) object;
 
-                hplayers.add(extra);
+                hobbies.add(extra);
 
 
             }
@@ -1826,8 +1826,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // the replacement at the end of this block.
                 htmlString = htmlString.replace("<div class=\"yui-u\" id=\"hobby\"></div>", "<div class=\"yui-u\" id=\"hobby\">" + HobbycorssFilename + "</div>");
 
-                String hhh = "";
-                if(hplayers.size()==0)
+                String hobbyText = "";
+                if(hobbies.size()==0)
                 {
                     htmlString = htmlString.replace(" <div class=\"ncommon6\"></div>", " <div class=\"ncommon6\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common6\" ><div class=\"hobby\" id=\"hobby1\"  ></div>", " <div class=\"common6\" style=\"display:none;\"><div class=\"hobby\" id=\"hobby1\"  ></div>");
@@ -1840,27 +1840,27 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                     // Hobby tags are joined with ", " between items only. A single tag gives just
                     // its own text.
-                    for (int i = 0; i < hplayers.size(); i++) {
-                        hhh = hhh +
-                                (hplayers.get(i)).text;
-                        if (i != hplayers.size()-1) {
-                            hhh = hhh + ", ";
+                    for (int i = 0; i < hobbies.size(); i++) {
+                        hobbyText = hobbyText +
+                                (hobbies.get(i)).text;
+                        if (i != hobbies.size()-1) {
+                            hobbyText = hobbyText + ", ";
                         }
                     }
                 }
 
 
 
-                htmlString = htmlString.replace("%hobby%", hhh);
+                htmlString = htmlString.replace("%hobby%", hobbyText);
             }
 
 
             List<Tag> ltags = OthersActivity.tagview3.getTags();
-            ArrayList<Tag> lplayers = new ArrayList<Tag>();
-            for (Object objs : ltags) {
-                Tag extra = (Tag) objs;
+            ArrayList<Tag> languages = new ArrayList<Tag>();
+            for (Object object : ltags) {
+                Tag extra = (Tag) object;
 
-                lplayers.add(extra);
+                languages.add(extra);
 
 
             }
@@ -1881,8 +1881,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // list lands inside it.
                 htmlString = htmlString.replace("<div class=\"yui-u\" id=\"language\"></div>", "<div class=\"yui-u\" id=\"language\">" + LanguagecorssFilename + "</div>");
 
-                String lll = "";
-                if(lplayers.size()==0)
+                String languageText = "";
+                if(languages.size()==0)
                 {
                     htmlString = htmlString.replace(" <div class=\"ncommon7\"></div>", " <div class=\"ncommon7\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common7\" ><div class=\"language\" id=\"language1\"  ></div>", " <div class=\"common7\" style=\"display:none;\"><div class=\"language\" id=\"language1\"  ></div>");
@@ -1896,25 +1896,25 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                     // Language tags are joined with ", " between items, and nothing follows the
                     // last one.
-                    for (int i = 0; i < lplayers.size(); i++) {
-                        lll = lll +
-                                (lplayers.get(i)).text;
-                        if (i != lplayers.size()-1) {
-                            lll = lll + ", ";
+                    for (int i = 0; i < languages.size(); i++) {
+                        languageText = languageText +
+                                (languages.get(i)).text;
+                        if (i != languages.size()-1) {
+                            languageText = languageText + ", ";
                         }
                     }
                 }
 
-                htmlString = htmlString.replace("%language%", lll);
+                htmlString = htmlString.replace("%language%", languageText);
             }
 
 
             List<Tag> extratags = OthersActivity.tagview4.getTags();
-            ArrayList<Tag> extraplayers = new ArrayList<Tag>();
-            for (Object objs : extratags) {
-                Tag extra = (Tag) objs;
+            ArrayList<Tag> activities = new ArrayList<Tag>();
+            for (Object object : extratags) {
+                Tag extra = (Tag) object;
 
-                extraplayers.add(extra);
+                activities.add(extra);
 
 
             }
@@ -1935,8 +1935,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // joined list lands inside it.
                 htmlString = htmlString.replace("<div class=\"yui-u\" id=\"extraactivity\"></div>", "<div class=\"yui-u\" id=\"extraactivity\">" + ExtraactivitycorssFilename + "</div>");
 
-                String lll = "";
-                if(extraplayers.size()==0)
+                String activityText = "";
+                if(activities.size()==0)
                 {
                     htmlString = htmlString.replace(" <div class=\"ncommon8\"></div>", " <div class=\"ncommon8\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common8\" ><div class=\"extraactivity\" id=\"extraactivity1\"  ></div>", " <div class=\"common8\" style=\"display:none;\"><div class=\"extraactivity\" id=\"extraactivity1\"  ></div>");
@@ -1950,16 +1950,16 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                     // Activity tags are joined the same way as the other tag lists. An empty list
                     // leaves "", and the section has already been hidden above.
-                    for (int i = 0; i < extraplayers.size(); i++) {
-                        lll = lll +
-                                (extraplayers.get(i)).text;
-                        if (i != extraplayers.size()-1) {
-                            lll = lll + ", ";
+                    for (int i = 0; i < activities.size(); i++) {
+                        activityText = activityText +
+                                (activities.get(i)).text;
+                        if (i != activities.size()-1) {
+                            activityText = activityText + ", ";
                         }
                     }
                 }
 
-                htmlString = htmlString.replace("%extraactivity%", lll);
+                htmlString = htmlString.replace("%extraactivity%", activityText);
             }
 
 
@@ -1973,11 +1973,11 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // stored order.
             ArrayList<Object> rnewvalue1 =tinydb.getListObject("Reference_List", Reference.class);
 
-            ArrayList<Reference> rplayers=new ArrayList<Reference>();
+            ArrayList<Reference> references=new ArrayList<Reference>();
 
-            for(Object objs:rnewvalue1){
-                Reference reference=(Reference)objs;
-                rplayers.add(reference);
+            for(Object object:rnewvalue1){
+                Reference reference=(Reference)object;
+                references.add(reference);
             }
 
 
@@ -1999,12 +1999,12 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                 htmlString = htmlString.replace("[Reference Detail]", "Reference Detail");
                 String ReferencecorssFilename = "";
-                for (int i = 0; i < rplayers.size(); i++) {
+                for (int i = 0; i < references.size(); i++) {
                     String reference="";
                     // The phone line appears only when the reference has a non-blank number.
                     // getPhonenumber() must be non-null, because it is dereferenced before the
                     // test.
-                    if(!rplayers.get(i).getPhonenumber().toString().trim().isEmpty())
+                    if(!references.get(i).getPhonenumber().toString().trim().isEmpty())
                     {
                         reference="<p class=\"enlarge\">\n"+
                                 "<b>Name</b> :- %rname"+i+"%</br>\n"+
@@ -2023,7 +2023,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // References are concatenated in stored order, so the page lists them in the
                     // order they were saved.
                     ReferencecorssFilename=ReferencecorssFilename+reference;
-                    if(i != rplayers.size() - 1){
+                    if(i != references.size() - 1){
                         ReferencecorssFilename=ReferencecorssFilename+"</br>";
                     }
 
@@ -2034,7 +2034,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                 // With no references, the reference block and its spacer are hidden in the same
                 // way as the experience block.
-                if(rplayers.size()==0)
+                if(references.size()==0)
                 {
                     htmlString = htmlString.replace(" <div class=\"ncommon3\"></div>", " <div class=\"ncommon3\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common3\" ><div class=\"reference\" id=\"reference1\"  ></div>", " <div class=\"common3\" style=\"display:none;\"><div class=\"reference\" id=\"reference1\"  ></div>");
@@ -2047,7 +2047,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // empty reference div.
                     htmlString = htmlString.replace(" <div class=\"common3\" ><div class=\"reference\" id=\"reference1\"  ></div>", " <div class=\"common3\" ><div class=\"reference\" id=\"reference1\"  ><h1>Reference Detail</h1></div>");
 
-                    for (int i = 0; i < rplayers.size(); i++) {
+                    for (int i = 0; i < references.size(); i++) {
                         if("rname"==null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                             htmlString = htmlString.replace("<div class=\"left_div2\"><p><a href=\"#\">%rname%</a></p></div>", "");
@@ -2058,7 +2058,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
 
                         }else
-                            htmlString = htmlString.replace("%rname"+i+"%",  rplayers.get(i).getName());
+                            htmlString = htmlString.replace("%rname"+i+"%",  references.get(i).getName());
 
 
 
@@ -2072,7 +2072,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
 
                         }else
-                            htmlString = htmlString.replace("%designation"+i+"%",  rplayers.get(i).getDesignation());
+                            htmlString = htmlString.replace("%designation"+i+"%",  references.get(i).getDesignation());
 
                         if("remail"==null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
@@ -2083,7 +2083,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
 
                         }else
-                            htmlString = htmlString.replace("%remail"+i+"%",  rplayers.get(i).getEmail());
+                            htmlString = htmlString.replace("%remail"+i+"%",  references.get(i).getEmail());
 
                         if("rphonenumber"==null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
@@ -2095,7 +2095,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
 
                         }else
-                            htmlString = htmlString.replace("%rphno"+i+"%",  rplayers.get(i).getPhonenumber());
+                            htmlString = htmlString.replace("%rphno"+i+"%",  references.get(i).getPhonenumber());
 
                     }
                 }
@@ -2285,10 +2285,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // Entries are cast one by one. Their stored order decides the index i used in the
             // numbered placeholders.
             ArrayList<Object> newvalue1=tinydb.getListObject("Eduction_List", Education.class);
-            ArrayList<Education> players = new ArrayList<Education>();
-            for (Object objs : newvalue1) {
-                Education result = (Education) objs;
-                players.add(result);
+            ArrayList<Education> educations = new ArrayList<Education>();
+            for (Object object : newvalue1) {
+                Education education = (Education) object;
+                educations.add(education);
             }
             //------------------------education Detail--------------------------------------------------------------------------------------------------------------------------------------------
             if(("institute"!=null||"degree"!=null||"percentage"!=null||"passingyear"!=null)&& (!"institute".equals("")||!"degree".equals("")||!"percentage".equals("")||!"passingyear".equals("")))
@@ -2296,7 +2296,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 htmlString=htmlString.replace("[Education Qualification]","Education Qualification");
                 String education_list ="";
                 int i=0;
-                for(i = 0; i < players.size();i++) {
+                for(i = 0; i < educations.size();i++) {
                     // Each entry gets its own numbered placeholders so the second loop can fill
                     // entry i without touching the others; two entries give %degree0% and
                     // %degree1%. The closing percent sign keeps %institute1% from matching inside
@@ -2308,7 +2308,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             "\t\t\t\t\t\t\t\t<b>Passing Year</b> :- %passingyear"+ i+"%</br>\n"+
                             "\t\t\t\t\t\t\t</p>";
                     education_list += e;
-                    if(i!=players.size()-1)
+                    if(i!=educations.size()-1)
                     {
                         education_list += "</br>";
                     }
@@ -2317,7 +2317,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // spacing included. If it differs, the list is never inserted, the numbered
                 // placeholders never appear, and the filling loop below changes nothing.
                 htmlString=htmlString.replace("<div class=\"yui-u\" id=\"education\"></div>","<div class=\"yui-u\" id=\"education\">"+ education_list +"</div>");
-                for(i = 0; i < players.size();i++) {
+                for(i = 0; i < educations.size();i++) {
                     if("institute"==null)
                     {
                         htmlString=htmlString.replace("<div class=\"yui-gf\"></div>","").replace("<div class=\"yui-gf\"><p><a href=\"#\">%institute%</a></p></div>","");
@@ -2331,7 +2331,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         // String.replace throws NullPointerException when the replacement is null,
                         // so a null getter value ends the method with an exception. The same holds
                         // for every getter used as a replacement below.
-                        htmlString = htmlString.replace("%institute"+ i+"%", players.get(i).getInstitute());
+                        htmlString = htmlString.replace("%institute"+ i+"%", educations.get(i).getInstitute());
                     }
                     if("degree"==null)
                     {
@@ -2343,7 +2343,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     }
                     else
                     {
-                        htmlString=htmlString.replace("%degree"+ i+"%",players.get(i).getDegree());
+                        htmlString=htmlString.replace("%degree"+ i+"%",educations.get(i).getDegree());
                     }
                     if("percentage"==null)
                     {
@@ -2355,7 +2355,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     }
                     else
                     {
-                        htmlString=htmlString.replace("%percentage"+ i+"%",players.get(i).getCgpa());
+                        htmlString=htmlString.replace("%percentage"+ i+"%",educations.get(i).getCgpa());
                     }
                     if("passingyear"==null)
                     {
@@ -2367,7 +2367,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     }
                     else
                     {
-                        htmlString=htmlString.replace("%passingyear"+ i+"%",players.get(i).getYear());
+                        htmlString=htmlString.replace("%passingyear"+ i+"%",educations.get(i).getYear());
                     }
                 }
             }
@@ -2503,17 +2503,17 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // Same pattern as the education list. The stored order of the experience entries fixes
             // the placeholder indexes used by both loops below.
             ArrayList<Object> cnewvalue1=tinydb.getListObject("Experience_List",Experience.class);
-            ArrayList<Experience> cplayers = new ArrayList<Experience>();
-            for (Object objs : cnewvalue1) {
-                Experience result  = (Experience)objs;
-                cplayers.add(result);
+            ArrayList<Experience> experiences = new ArrayList<Experience>();
+            for (Object object : cnewvalue1) {
+                Experience experience  = (Experience)object;
+                experiences.add(experience);
             }
             if(("gcompname"!=null || "gdesignation"!=null || "gduration1"!=null || "gduration2"!=null  || "gworkpro"!=null ) && (!"gcompname".equals("")||  !"gdesignation".equals("") || !"gduration1".equals("") || !"gduration2".equals("") || !"gworkpro".equals("")))
             {
                 htmlString=htmlString.replace("[Work Experience]","Work Experience");
                 String experience_list="";
                 int i;
-                for(i = 0; i < cplayers.size();i++) {
+                for(i = 0; i < experiences.size();i++) {
                     String e;
 
                     // Picks one of four layouts per entry. There is no Work Profile line when the
@@ -2522,20 +2522,20 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // present. Neither line appears when both are empty, and both appear
                     // otherwise. A placeholder left out of the chosen layout is simply not found
                     // by the filling loop below.
-                    if ((cplayers.get(i).getGworkpro() ==null || cplayers.get(i).getGworkpro().trim().isEmpty()) && !cplayers.get(i).getGdesignation().toString().trim().isEmpty())
+                    if ((experiences.get(i).getGworkpro() ==null || experiences.get(i).getGworkpro().trim().isEmpty()) && !experiences.get(i).getGdesignation().toString().trim().isEmpty())
                     {
                         e= "<p class=\"enlarge\">\n" +
                                 "                                <b>Company Name</b>:- %cname"+i+"%</br>\n" +
                                 "                                <b>Designation</b>:- %cdesignation"+i+"%</br>\n"+
                                 "                                <b>Experience Time</b> :- %exptime"+i+"%<b> </b> To %exptime1"+i+"% (<b> Month </b>: %month"+i+"% )</br>\n" +
                                 "                            </p>";
-                    }else if ((cplayers.get(i).getGdesignation() ==null || cplayers.get(i).getGdesignation().trim().isEmpty()) && !cplayers.get(i).getGworkpro().toString().isEmpty()){
+                    }else if ((experiences.get(i).getGdesignation() ==null || experiences.get(i).getGdesignation().trim().isEmpty()) && !experiences.get(i).getGworkpro().toString().isEmpty()){
                         e= "<p class=\"enlarge\">\n" +
                                 "                                <b>Company Name</b>:- %cname"+i+"%</br>\n" +
                                 "                                <b>Experience Time</b> :- %exptime"+i+"%<b> </b> To %exptime1"+i+"% (<b> Month </b>: %month"+i+"% )</br>\n" +
                                 "                                <b>Work Profile</b> :- %workprofile"+i+"%</br>\n" +
                                 "                            </p>";
-                    }else if (cplayers.get(i).getGdesignation().isEmpty() && cplayers.get(i).getGworkpro().isEmpty() ){
+                    }else if (experiences.get(i).getGdesignation().isEmpty() && experiences.get(i).getGworkpro().isEmpty() ){
                         e= "<p class=\"enlarge\">\n" +
                                 "                                <b>Company Name</b>:- %cname"+i+"%</br>\n" +
                                 "                                <b>Experience Time</b> :- %exptime"+i+"%<b> </b> To %exptime1"+i+"% (<b> Month </b>: %month"+i+"% )</br>\n" +
@@ -2551,7 +2551,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     experience_list += e;
-                    if(i!=cplayers.size()-1)
+                    if(i!=experiences.size()-1)
                     {
                         experience_list += "</br>";
                     }
@@ -2560,7 +2560,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // With no entries, the wrappers get display:none and the section is hidden. The
                 // search strings include a leading space, so the template must have that space
                 // too. With entries, the second replacement adds the Work Experience heading.
-                if(cplayers.size()==0) {
+                if(experiences.size()==0) {
                     htmlString = htmlString.replace(" <div class=\"common1\"></div>", " <div class=\"common1\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common\" ><div class=\"experience\" id=\"experience1\"  ></div>", " <div class=\"common\" style=\"display:none;\" ><div class=\"experience\" id=\"experience1\"  ></div>");
                 }
@@ -2569,46 +2569,46 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     htmlString = htmlString.replace(" <div class=\"common\" ><div class=\"experience\" id=\"experience1\"  ></div>", " <div class=\"common\" ><div class=\"experience\" id=\"experience1\"  ><h1>Work Experience</h1></div>");
                     // Fills the numbered placeholders for each experience entry, using the same
                     // index i as the layout loop above.
-                    for (i = 0; i < cplayers.size(); i++) {
+                    for (i = 0; i < experiences.size(); i++) {
                         if ("gcompname" == null) {
                             htmlString = htmlString.replace("<div class=\"yui-gf\"></div>", "").replace("<div class=\"yui-gf\"><p><a href=\"#\">%cname%</a></p></div>", "");
                         } else if ("gcompname".equals("")) {
                             htmlString = htmlString.replace("%cname%", "").replace("<div class=\"yui-gf\"></div>", "");
                         } else {
-                            htmlString = htmlString.replace("%cname" + i + "%", cplayers.get(i).getGcname());
+                            htmlString = htmlString.replace("%cname" + i + "%", experiences.get(i).getGcname());
                         }
                         if ("gdesignation" == null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "").replace("<div class=\"left_div2\"><p><a href=\"#\">%cdesignation%</a></p></div>", "");
                         } else if ("gdesignation".equals("")) {
                             htmlString = htmlString.replace("%cdesignation%", "").replace("<div class=\"left_div\"></div>", "");
                         } else {
-                            htmlString = htmlString.replace("%cdesignation" + i + "%", cplayers.get(i).getGdesignation());
+                            htmlString = htmlString.replace("%cdesignation" + i + "%", experiences.get(i).getGdesignation());
                         }
                         if ("gduration1" == null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "").replace("<div class=\"left_div2\"><p><a href=\"#\">%exptime%</a></p></div>", "");
                         } else if ("gduration1".equals("")) {
                             htmlString = htmlString.replace("%exptime%", "").replace("<div class=\"left_div\"></div>", "");
                         } else {
-                            htmlString = htmlString.replace("%exptime" + i + "%", cplayers.get(i).getGduration1());
+                            htmlString = htmlString.replace("%exptime" + i + "%", experiences.get(i).getGduration1());
                         }
                         if ("gduration2" == null) {
                             htmlString = htmlString.replace("%exptime1" + i + "%", "Still Working");
                         } else {
-                            htmlString = htmlString.replace("%exptime1" + i + "%", cplayers.get(i).getGduration2());
+                            htmlString = htmlString.replace("%exptime1" + i + "%", experiences.get(i).getGduration2());
                         }
                         if ("gworkpro" == null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "").replace("<div class=\"left_div2\"><p><a href=\"#\">%workprofile%</a></p></div>", "");
                         } else if ("gworkpro".equals("")) {
                             htmlString = htmlString.replace("%workprofile%", "").replace("<div class=\"left_div\"></div>", "");
                         } else {
-                            htmlString = htmlString.replace("%workprofile" + i + "%", cplayers.get(i).getGworkpro());
+                            htmlString = htmlString.replace("%workprofile" + i + "%", experiences.get(i).getGworkpro());
                         }
                         if ("emonth" == null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "").replace("<div class=\"left_div2\"><p><a href=\"#\">%month%</a></p></div>", "");
                         } else {
-                            htmlString = htmlString.replace("%month" + i + "%", cplayers.get(i).getGmonth());
+                            htmlString = htmlString.replace("%month" + i + "%", experiences.get(i).getGmonth());
                             // Logs each month value at error level with a ":::" suffix.
-                            Log.e("emonth",cplayers.get(i).getGmonth()+":::");
+                            Log.e("emonth",experiences.get(i).getGmonth()+":::");
                         }
                     }
                 }
@@ -2617,9 +2617,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // must already be set when this runs; calling getTags on a null field throws
             // NullPointerException. The same applies to the other three tag views below.
             List<Tag> stags = OthersActivity.tagView.getTags();
-            ArrayList<Tag> splayers = new ArrayList<Tag>();
-            for (Tag objs : stags) {
-                splayers.add(objs);
+            ArrayList<Tag> skills = new ArrayList<Tag>();
+            for (Tag tag : stags) {
+                skills.add(tag);
             }
             if("sdescription"==null)
             {
@@ -2636,8 +2636,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // block. Reversing the order would leave the literal placeholder in the page.
                 // Every %skill% still present at that point receives the same joined text.
                 htmlString=htmlString.replace("<div class=\"yui-u\" id=\"skill\"></div>","<div class=\"yui-u\" id=\"skill\">"+skill_list+"</div>");
-                String sss="";
-                if(splayers.size()==0)
+                String skillText="";
+                if(skills.size()==0)
                 {
                     htmlString = htmlString.replace(" <div class=\"ncommon4\"></div>", " <div class=\"ncommon4\" style=\"display:none;\"></div>");
                     htmlString=htmlString.replace(" <div class=\"common4\" ><div class=\"skill\" id=\"skill1\"  ></div>"," <div class=\"common4\" style=\"display:none;\"><div class=\"skill\" id=\"skill1\"  ></div>");
@@ -2647,24 +2647,24 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 {
                     htmlString=htmlString.replace(" <div class=\"ncommon4\"></div>", " <div class=\"ncommon4\"></div>");
                     htmlString=htmlString.replace(" <div class=\"common4\" ><div class=\"skill\" id=\"skill1\"  ></div>"," <div class=\"common4\" ><div class=\"skill\" id=\"skill1\"  ><h1>Skill</h1></div>");
-                    for(int i = 0; i < splayers.size();i++) {
+                    for(int i = 0; i < skills.size();i++) {
                         // Tag texts are joined with ", " and nothing follows the last one; tags
                         // "Java" and "SQL" give "Java, SQL". An empty tag list hides the section
                         // and fills %skill% with "".
-                        sss+=splayers.get(i).text;
-                        if(i!=splayers.size()-1)
+                        skillText+=skills.get(i).text;
+                        if(i!=skills.size()-1)
                         {
-                            sss+=", ";
+                            skillText+=", ";
                         }
                     }
                 }
-                htmlString=htmlString.replace("%skill%",sss);
+                htmlString=htmlString.replace("%skill%",skillText);
             }
             List<Tag> atags = OthersActivity.tagView1.getTags();
-            ArrayList<Tag> aplayers = new ArrayList<Tag>();
-            for (Object objs : atags) {
-                Tag result = (Tag) objs;
-                aplayers.add(result);
+            ArrayList<Tag> achievements = new ArrayList<Tag>();
+            for (Object object : atags) {
+                Tag tag = (Tag) object;
+                achievements.add(tag);
             }
             if("sachievement"==null)
             {
@@ -2680,10 +2680,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         "                                <b>Achievement</b> :- %achievement%</br>\n" +
                         "                            </p>";
                 htmlString=htmlString.replace("<div class=\"yui-u\" id=\"achievement\"></div>","<div class=\"yui-u\" id=\"achievement\">"+achievement_list+"</div>");
-                String aaa="";
+                String achievementText="";
                 // Same hide-or-join rule as skills: an empty achievement list hides the section
                 // and the texts are joined with ", ".
-                if(aplayers.size()==0)
+                if(achievements.size()==0)
                 {
                     htmlString = htmlString.replace(" <div class=\"ncommon5\"></div>", " <div class=\"ncommon5\" style=\"display:none;\"></div>");
                     htmlString=htmlString.replace(" <div class=\"common5\" ><div class=\"achievement\" id=\"achievement1\"  ></div>"," <div class=\"common5\" style=\"display:none;\"><div class=\"achievement\" id=\"achievement1\"  ></div>");
@@ -2692,21 +2692,21 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 {
                     htmlString=htmlString.replace(" <div class=\"ncommon5\"></div>", " <div class=\"ncommon5\"></div>");
                     htmlString=htmlString.replace(" <div class=\"common5\" ><div class=\"achievement\" id=\"achievement1\"  ></div>"," <div class=\"common5\" ><div class=\"achievement\" id=\"achievement1\"  ><h1>Achievement</h1></div>");
-                    for(int i = 0; i < aplayers.size();i++) {
-                        aaa+=aplayers.get(i).text;
-                        if(i!=aplayers.size()-1)
+                    for(int i = 0; i < achievements.size();i++) {
+                        achievementText+=achievements.get(i).text;
+                        if(i!=achievements.size()-1)
                         {
-                            aaa+=", ";
+                            achievementText+=", ";
                         }
                     }
                 }
-                htmlString=htmlString.replace("%achievement%",aaa);
+                htmlString=htmlString.replace("%achievement%",achievementText);
             }
             List<Tag> tags = OthersActivity.tagview2.getTags();
-            ArrayList<Tag> hplayers = new ArrayList<Tag>();
-            for (Object objs : tags) {
-                Tag result = (Tag) objs;
-                hplayers.add(result);
+            ArrayList<Tag> hobbies = new ArrayList<Tag>();
+            for (Object object : tags) {
+                Tag tag = (Tag) object;
+                hobbies.add(tag);
             }
             if("ohobby"==null)
             {
@@ -2723,9 +2723,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         "                            </p>";
 
                 htmlString=htmlString.replace("<div class=\"yui-u\" id=\"hobby\"></div>","<div class=\"yui-u\" id=\"hobby\">"+ hobby_list +"</div>");
-                String hhh="";
+                String hobbyText="";
                 // Same hide-or-join rule for hobbies.
-                if(hplayers.size()==0)
+                if(hobbies.size()==0)
                 {
                     htmlString = htmlString.replace(" <div class=\"ncommon6\"></div>", " <div class=\"ncommon6\" style=\"display:none;\"></div>");
                     htmlString=htmlString.replace(" <div class=\"common6\" ><div class=\"hobby\" id=\"hobby1\"  ></div>"," <div class=\"common6\" style=\"display:none;\"><div class=\"hobby\" id=\"hobby1\"  ></div>");
@@ -2734,21 +2734,21 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 {
                     htmlString=htmlString.replace(" <div class=\"ncommon6\"></div>", " <div class=\"ncommon6\"></div>");
                     htmlString=htmlString.replace(" <div class=\"common6\" ><div class=\"hobby\" id=\"hobby1\"  ></div>"," <div class=\"common6\" ><div class=\"hobby\" id=\"hobby1\"  ><h1>Hobby</h1></div>");
-                    for(int i = 0; i < hplayers.size();i++) {
-                        hhh+=hplayers.get(i).text;
-                        if(i!=hplayers.size()-1)
+                    for(int i = 0; i < hobbies.size();i++) {
+                        hobbyText+=hobbies.get(i).text;
+                        if(i!=hobbies.size()-1)
                         {
-                            hhh+=", ";
+                            hobbyText+=", ";
                         }
                     }
                 }
-                htmlString=htmlString.replace("%hobby%",hhh);
+                htmlString=htmlString.replace("%hobby%",hobbyText);
             }
             List<Tag> ltags = OthersActivity.tagview3.getTags();
-            ArrayList<Tag> lplayers = new ArrayList<Tag>();
-            for (Object objs : ltags) {
-                Tag result = (Tag) objs;
-                lplayers.add(result);
+            ArrayList<Tag> languages = new ArrayList<Tag>();
+            for (Object object : ltags) {
+                Tag tag = (Tag) object;
+                languages.add(tag);
             }
             if("olanguage"==null)
             {
@@ -2765,9 +2765,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         "                            </p>";
 
                 htmlString=htmlString.replace("<div class=\"yui-u\" id=\"language\"></div>","<div class=\"yui-u\" id=\"language\">"+ language_list +"</div>");
-                String lll="";
+                String languageText="";
                 // Same hide-or-join rule for languages.
-                if(lplayers.size()==0)
+                if(languages.size()==0)
                 {
                     htmlString = htmlString.replace(" <div class=\"ncommon7\"></div>", " <div class=\"ncommon7\" style=\"display:none;\"></div>");
                     htmlString=htmlString.replace(" <div class=\"common7\" ><div class=\"language\" id=\"language1\"  ></div>"," <div class=\"common7\" style=\"display:none;\"><div class=\"language\" id=\"language1\"  ></div>");
@@ -2776,25 +2776,25 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 {
                     htmlString=htmlString.replace(" <div class=\"ncommon7\"></div>", " <div class=\"ncommon7\"></div>");
                     htmlString=htmlString.replace(" <div class=\"common7\" ><div class=\"language\" id=\"language1\"  ></div>"," <div class=\"common7\" ><div class=\"language\" id=\"language1\"  ><h1>Language</h1></div>");
-                    for(int i = 0; i < lplayers.size();i++) {
-                        lll+=lplayers.get(i).text;
-                        if(i!=lplayers.size()-1)
+                    for(int i = 0; i < languages.size();i++) {
+                        languageText+=languages.get(i).text;
+                        if(i!=languages.size()-1)
                         {
-                            lll+=", ";
+                            languageText+=", ";
                         }
                     }
                 }
-                htmlString=htmlString.replace("%language%",lll);
+                htmlString=htmlString.replace("%language%",languageText);
             }
             ArrayList<Integer> rnewvalue = new ArrayList<>();
             rnewvalue = tinydb.getListInt("rvaluepref");
             tinydb.putListInt("rvaluepref",rnewvalue);
             rnewvalue.clear();
             ArrayList<Object> rnewvalue1=tinydb.getListObject("Reference_List", Reference.class);
-            ArrayList<Reference> rplayers = new ArrayList<Reference>();
-            for (Object objs : rnewvalue1) {
-                Reference result = (Reference) objs;
-                rplayers.add(result);
+            ArrayList<Reference> references = new ArrayList<Reference>();
+            for (Object object : rnewvalue1) {
+                Reference reference = (Reference) object;
+                references.add(reference);
             }
             //------------------------Reference Detail--------------------------------------------------------------------------------------------------------------------------------------------
             if(("rname"!=null||"rdesignation"!=null||"remail"!=null||"rphonenumber"!=null)&& (!"rname".equals("")||!"rdesignation".equals("")||!"remail".equals("")||!"rphonenumber".equals("")))
@@ -2802,12 +2802,12 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 htmlString=htmlString.replace("[Reference Detail]","Reference Detail");
                 String reference_list="";
                 int i=0;
-                for( i = 0; i< rplayers.size(); i++){
+                for( i = 0; i< references.size(); i++){
                     String e;
                     // A reference gets the Phone Number line only when its phone, trimmed, is
                     // non-empty. For the others %rphnoN% is absent, so the phone replacement below
                     // finds nothing.
-                    if (!rplayers.get(i).getPhonenumber().toString().trim().isEmpty())
+                    if (!references.get(i).getPhonenumber().toString().trim().isEmpty())
                     {
                         e = "<p class=\"enlarge\">\n" +
                                 "<b>Name</b> :- %rname" + i + "%</br>\n" +
@@ -2824,7 +2824,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     "</p>";
                     }
                     reference_list+=e;
-                    if(i!=rplayers.size()-1)
+                    if(i!=references.size()-1)
                     {
                         reference_list+= "</br>";
                     }
@@ -2832,7 +2832,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 htmlString=htmlString.replace("<div class=\"yui-u\" id=\"reference\"></div>","<div class=\"yui-u\" id=\"reference\">"+ reference_list +"</div>");
                 // Same hiding rule as the experience section: no references means both wrappers
                 // get display:none. With references, the heading is added.
-                if(rplayers.size()==0)
+                if(references.size()==0)
                 {
                     htmlString = htmlString.replace(" <div class=\"ncommon3\"></div>", " <div class=\"ncommon3\" style=\"display:none;\"></div>");
                     htmlString=htmlString.replace(" <div class=\"common3\" ><div class=\"reference\" id=\"reference1\"  ></div>"," <div class=\"common3\" style=\"display:none;\"><div class=\"reference\" id=\"reference1\"  ></div>");
@@ -2843,7 +2843,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     htmlString=htmlString.replace(" <div class=\"common3\" ><div class=\"reference\" id=\"reference1\"  ></div>"," <div class=\"common3\" ><div class=\"reference\" id=\"reference1\"  ><h1>Reference Detail</h1></div>");
                     // Fills %rnameN%, %designationN%, %remailN% and %rphnoN% for entry N, using
                     // the index set by the layout loop above.
-                    for( i = 0; i< rplayers.size(); i++){
+                    for( i = 0; i< references.size(); i++){
                         if("rname"==null)
                         {
                             htmlString=htmlString.replace("<div class=\"left_div\"></div>","").replace("<div class=\"left_div2\"><p><a href=\"#\">%rname%</a></p></div>","");
@@ -2853,7 +2853,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString=htmlString.replace("%rname%","").replace("<div class=\"left_div\"></div>","");                        }
                         else
                         {
-                            htmlString = htmlString.replace("%rname"+ i+"%", rplayers.get(i).getName());
+                            htmlString = htmlString.replace("%rname"+ i+"%", references.get(i).getName());
                         }
                         if("rdesignation"==null)
                         {
@@ -2864,7 +2864,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString=htmlString.replace("%designation%","").replace("<div class=\"left_div\"></div>","");                        }
                         else
                         {
-                            htmlString=htmlString.replace("%designation"+ i+"%",rplayers.get(i).getDesignation());
+                            htmlString=htmlString.replace("%designation"+ i+"%",references.get(i).getDesignation());
                         }
                         if("remail"==null)
                         {
@@ -2876,7 +2876,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         }
                         else
                         {
-                            htmlString = htmlString.replace("%remail"+ i+"%", rplayers.get(i).getEmail());
+                            htmlString = htmlString.replace("%remail"+ i+"%", references.get(i).getEmail());
                         }
                         if("rphonenumber"==null)
                         {
@@ -2887,7 +2887,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         }
                         else
                         {
-                            htmlString=htmlString.replace("%rphno"+ i+"%", rplayers.get(i).getPhonenumber());
+                            htmlString=htmlString.replace("%rphno"+ i+"%", references.get(i).getPhonenumber());
                         }
 
                     }
@@ -3066,10 +3066,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // Every stored object is cast to Education, and anything else throws
             // ClassCastException. The IOException handler does not catch that.
             ArrayList<Object> newvalue1= tinydb.getListObject("Eduction_List", Education.class);
-            ArrayList<Education> players = new ArrayList<Education>();
-            for (Object objs : newvalue1) {
-                objs = (Education) objs;
-                players.add((Education) objs);
+            ArrayList<Education> educations = new ArrayList<Education>();
+            for (Object object : newvalue1) {
+                object = (Education) object;
+                educations.add((Education) object);
             }
             String institute="institute";
             String degree="degree";
@@ -3083,9 +3083,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 String education_list="";
                 // Each entry gets placeholders suffixed with its index, so the second entry has
                 // %institute1%, %degree1% and so on. The loop below fills them by the same index,
-                // so both loops must walk players in the same order. The closing % stops
+                // so both loops must walk educations in the same order. The closing % stops
                 // %institute1% from matching inside %institute10%.
-                for(int i=0;i<players.size();i++) {
+                for(int i=0;i<educations.size();i++) {
                     String s = "<p class=\"enlarge\" >\n" +
                             "\t\t\t\t\t\t\t\t<b>Institute</b> :- %institute" + i + "%</br>\n" +
                             "\t\t\t\t\t\t\t\t<b>Degree</b>:- %degree" + i + "%</br>\n" +
@@ -3093,7 +3093,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             "\t\t\t\t\t\t\t\t<b>Passing Year</b> :- %passingyear" + i+ "%</br>\n" +
                             "\t\t\t\t\t\t\t</p>";
                     education_list = education_list + s;
-                    if (i != players.size() - 1) {
+                    if (i != educations.size() - 1) {
                         education_list = education_list + "</br>";
                     }
                 }
@@ -3101,7 +3101,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // character, the entries are not inserted.
                 htmlString=htmlString.replace("<div class=\"yui-u\" id=\"education\"></div>", "<div class=\"yui-u\" id=\"education\">" +education_list+ "</div>");
 
-                for( int i=0;i<players.size();i++) {
+                for( int i=0;i<educations.size();i++) {
 
                     if (institute == null) {
                         htmlString = htmlString.replace("<div class=\"yui-gf\"></div>", "");
@@ -3113,7 +3113,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         // String.replace throws NullPointerException when the replacement is null,
                         // so a getter that returns null aborts the whole render. Only IOException
                         // is caught below.
-                        htmlString = htmlString.replace("%institute"+i+"%", players.get(i).getInstitute() );
+                        htmlString = htmlString.replace("%institute"+i+"%", educations.get(i).getInstitute() );
                     }
 
 
@@ -3124,7 +3124,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         htmlString = htmlString.replace("%degree%", "");
                         htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                     } else {
-                        htmlString = htmlString.replace("%degree"+i+"%",players.get(i).getDegree());
+                        htmlString = htmlString.replace("%degree"+i+"%",educations.get(i).getDegree());
                     }
 
 
@@ -3135,7 +3135,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         htmlString = htmlString.replace("%percentage%", "");
                         htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                     } else {
-                        htmlString = htmlString.replace("%percentage"+i+"%", players.get(i).getCgpa());
+                        htmlString = htmlString.replace("%percentage"+i+"%", educations.get(i).getCgpa());
                     }
 
                     if (passingyear == null) {
@@ -3145,7 +3145,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         htmlString = htmlString.replace("%passingyear%", "");
                         htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                     } else {
-                        htmlString = htmlString.replace("%passingyear"+i+"%", players.get(i).getYear());
+                        htmlString = htmlString.replace("%passingyear"+i+"%", educations.get(i).getYear());
                     }
                 }
             }
@@ -3277,10 +3277,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             tinydb.putListInt("evaluepref",cnewvalue);
             cnewvalue.clear();
             ArrayList<Object> cnewvalue1= tinydb.getListObject("Experience_List", Experience.class);
-            ArrayList<Experience> cplayers = new ArrayList<Experience>();
-            for (Object objs : cnewvalue1) {
-                objs = (Experience) objs;
-                cplayers.add((Experience) objs);
+            ArrayList<Experience> experiences = new ArrayList<Experience>();
+            for (Object object : cnewvalue1) {
+                object = (Experience) object;
+                experiences.add((Experience) object);
             }
             String rname="restname", rposition="rposition", rdescription="rdescription", rduration1="rduration1", rduration2="rduration2", raddress = "raddress";
             String emonth="emonth";
@@ -3290,13 +3290,13 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             {
                 htmlString=htmlString.replace("[Work Experience]","Work Experience");
                 String experience_list="";
-                for(int i=0;i<cplayers.size();i++) {
+                for(int i=0;i<experiences.size();i++) {
                     String s;
                     // Picks one of four layouts for each experience entry. A null or
                     // whitespace-only description with a non-blank address drops the Description
                     // row. A null address reaches toString() here and throws whenever the
                     // description is blank.
-                    if((cplayers.get(i).getRdescription() == null || cplayers.get(i).getRdescription().trim().isEmpty()) && !cplayers.get(i).getRaddress().toString().trim().isEmpty()){
+                    if((experiences.get(i).getRdescription() == null || experiences.get(i).getRdescription().trim().isEmpty()) && !experiences.get(i).getRaddress().toString().trim().isEmpty()){
                         s="<p class=\"enlarge\">\n" +
                                 "                                <b>Restraunt Name</b>:- %rname" + i + "%</br>\n" +
                                 "                                <b>Position</b>:- %rposition" + i + "%</br>\n" +
@@ -3305,7 +3305,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 "                            </p>";
 
                     }
-                    else if ((cplayers.get(i).getRaddress() == null || cplayers.get(i).getRaddress().trim().isEmpty() ) && !cplayers.get(i).getRdescription().toString().isEmpty()) {
+                    else if ((experiences.get(i).getRaddress() == null || experiences.get(i).getRaddress().trim().isEmpty() ) && !experiences.get(i).getRdescription().toString().isEmpty()) {
                         // A blank address with a non-empty description drops the Address row. The
                         // description check does not trim, so a whitespace-only description with
                         // an empty address still lands here.
@@ -3316,7 +3316,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 "                                <b>Experience Time</b> :- %exptime"+i+"%<b> </b> To %exptime1"+i+"% (<b> Month </b>: %month" +i+"% )</br>\n"+
                                 "                            </p>";
                     }
-                    else if(cplayers.get(i).getRaddress().isEmpty() && cplayers.get(i).getRdescription().isEmpty()){
+                    else if(experiences.get(i).getRaddress().isEmpty() && experiences.get(i).getRdescription().isEmpty()){
                         // Reached only when both fields are exactly "", which gives the layout
                         // with neither row.
                         s="<p class=\"enlarge\">\n" +
@@ -3338,7 +3338,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     experience_list=experience_list+s;
-                    if (i != cplayers.size() - 1) {
+                    if (i != experiences.size() - 1) {
                         experience_list = experience_list + "</br>";
                     }
                 }
@@ -3346,7 +3346,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // With no entries, both the wrapper and the heading container are hidden with
                 // display:none. The match strings include their leading space and must equal the
                 // template text exactly, or nothing is hidden.
-                if (cplayers.size()==0) {
+                if (experiences.size()==0) {
                     htmlString = htmlString.replace(" <div class=\"common1\"></div>", " <div class=\"common1\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common\" ><div class=\"experience\" id=\"experience1\"  ></div>", " <div class=\"common\" style=\"display:none;\" ><div class=\"experience\" id=\"experience1\"  ></div>");
                 }else
@@ -3355,7 +3355,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // With entries present, the Work Experience heading is injected into the
                     // experience1 container.
                     htmlString = htmlString.replace(" <div class=\"common\" ><div class=\"experience\" id=\"experience1\"  ></div>", " <div class=\"common\" ><div class=\"experience\" id=\"experience1\"  ><h1>Work Experience</h1></div>");
-                    for(int i=0;i<cplayers.size();i++) {
+                    for(int i=0;i<experiences.size();i++) {
                         if (rname == null) {
                             htmlString = htmlString.replace("<div class=\"yui-gf\"></div>", "");
                             htmlString = htmlString.replace("<div class=\"yui-gf\"><p><a href=\"#\">%rname%</a></p></div>", "");
@@ -3364,7 +3364,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"yui-gf\"></div>", "");
                         } else {
 
-                            htmlString = htmlString.replace("%rname" + i + "%", cplayers.get(i).getRname());
+                            htmlString = htmlString.replace("%rname" + i + "%", experiences.get(i).getRname());
 
                         }
                         if (rposition == null) {
@@ -3375,7 +3375,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                         } else {
 
-                            htmlString = htmlString.replace("%rposition" + i + "%", cplayers.get(i).getRpositon());
+                            htmlString = htmlString.replace("%rposition" + i + "%", experiences.get(i).getRpositon());
 
                         }
                         if (rdescription == null) {
@@ -3386,7 +3386,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                         } else {
 
-                            htmlString = htmlString.replace("%rdesc" + i + "%", cplayers.get(i).getRdescription());
+                            htmlString = htmlString.replace("%rdesc" + i + "%", experiences.get(i).getRdescription());
 
                         }
                         if (rduration1 == null) {
@@ -3397,7 +3397,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                         } else {
 
-                            htmlString = htmlString.replace("%exptime" + i + "%", cplayers.get(i).getRduration1());
+                            htmlString = htmlString.replace("%exptime" + i + "%", experiences.get(i).getRduration1());
 
                         }
                         if (rduration2 == null) {
@@ -3405,7 +3405,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                         }else
                         {
-                            htmlString = htmlString.replace("%exptime1" + i + "%", cplayers.get(i).getRduration2());
+                            htmlString = htmlString.replace("%exptime1" + i + "%", experiences.get(i).getRduration2());
 
                         }
 
@@ -3417,7 +3417,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                         } else {
 
-                            htmlString = htmlString.replace("%address" + i + "%", cplayers.get(i).getRaddress());
+                            htmlString = htmlString.replace("%address" + i + "%", experiences.get(i).getRaddress());
 
                         }
                         if (emonth == null ) {
@@ -3428,8 +3428,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         {
                             // The month placeholder is filled from getRmonth() for each entry and
                             // the value is logged under the tag "emonth".
-                            htmlString = htmlString.replace("%month"+i+"%", cplayers.get(i).getRmonth());
-                            Log.e("emonth", cplayers.get(i).getRmonth()+":::");
+                            htmlString = htmlString.replace("%month"+i+"%", experiences.get(i).getRmonth());
+                            Log.e("emonth", experiences.get(i).getRmonth()+":::");
                         }
                     }
                 }
@@ -3441,10 +3441,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             tinydb.putListInt("pvaluepref",pnewvalue);
             pnewvalue.clear();
             ArrayList<Object> pnewvalue1= tinydb.getListObject("Project_List", Project.class);
-            ArrayList<Project> pplayers = new ArrayList<Project>();
-            for (Object objs : pnewvalue1) {
-                objs = (Project) objs;
-                pplayers.add((Project) objs);
+            ArrayList<Project> projects = new ArrayList<Project>();
+            for (Object object : pnewvalue1) {
+                object = (Project) object;
+                projects.add((Project) object);
             }
             String rrname="rrname", rresponsibility="rresponsibility", rprojectdescription="rdescription", rpduration1="rduration1", rpduration2="rduration2";
             if((rrname == null && rresponsibility == null && rprojectdescription == null && rpduration1 == null && rpduration2 == null ) || (rrname.equals("") && rresponsibility.equals("") && rprojectdescription.equals("") && rpduration1.equals("") && rpduration2.equals("")  )){
@@ -3453,11 +3453,11 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             {
                 htmlString=htmlString.replace("[Project Details]","Project Details");
                 String project_list="";
-                for(int i=0;i<pplayers.size();i++) {
+                for(int i=0;i<projects.size();i++) {
                     String s;
                     // A project with a blank start duration uses the layout without the Duration
                     // row. A null from getRduration1() throws here.
-                    if(!pplayers.get(i).getRduration1().toString().trim().equals(""))
+                    if(!projects.get(i).getRduration1().toString().trim().equals(""))
                     {
                         s="<p class=\"enlarge\">\n" +
                                 "                                <b>Restraunt Name</b> :- %proname" + i + "%</br>\n" +
@@ -3478,7 +3478,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     project_list=project_list+s;
-                    if (i != pplayers.size() - 1) {
+                    if (i != projects.size() - 1) {
                         project_list = project_list + "</br>";
                     }
                 }
@@ -3488,7 +3488,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // With no projects the section is hidden, otherwise the Project Detail heading is
                 // injected. The match text must equal the template exactly, leading space
                 // included.
-                if (pplayers.size()==0) {
+                if (projects.size()==0) {
                     htmlString = htmlString.replace(" <div class=\"ncommon2\"></div>", " <div class=\"ncommon2\"style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common2\" ><div class=\"project\" id=\"project1\"  ></div>", " <div class=\"common2\" style=\"display:none;\"><div class=\"project\" id=\"project1\"  ></div>");
 
@@ -3498,7 +3498,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     htmlString = htmlString.replace(" <div class=\"common2\" ><div class=\"project\" id=\"project1\"  ></div>", " <div class=\"common2\" ><div class=\"project\" id=\"project1\"  ><h1>Project Detail</h1></div>");
                     // Placeholders absent from an entry's chosen layout are simply not found, so
                     // replace leaves the page unchanged for the shorter layouts.
-                    for(int i=0;i<pplayers.size();i++) {
+                    for(int i=0;i<projects.size();i++) {
                         if (rrname == null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                             htmlString = htmlString.replace("<div class=\"left_div2\"><p><a href=\"#\">%proname%</a></p></div>", "");
@@ -3507,7 +3507,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                         } else {
 
-                            htmlString = htmlString.replace("%proname" + i + "%", pplayers.get(i).getRname());
+                            htmlString = htmlString.replace("%proname" + i + "%", projects.get(i).getRname());
 
                         }
                         if (rresponsibility == null) {
@@ -3518,7 +3518,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                         } else {
 
-                            htmlString = htmlString.replace("%prodetail" + i + "%", pplayers.get(i).getRresponsibility());
+                            htmlString = htmlString.replace("%prodetail" + i + "%", projects.get(i).getRresponsibility());
 
                         }
                         if (rprojectdescription == null) {
@@ -3529,7 +3529,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                         } else {
 
-                            htmlString = htmlString.replace("%rdescription" + i + "%", pplayers.get(i).getRdescription());
+                            htmlString = htmlString.replace("%rdescription" + i + "%", projects.get(i).getRdescription());
 
                         }
                         if (rpduration1 == null) {
@@ -3540,7 +3540,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                         } else {
 
-                            htmlString = htmlString.replace("%produration" + i + "%", pplayers.get(i).getRduration1());
+                            htmlString = htmlString.replace("%produration" + i + "%", projects.get(i).getRduration1());
 
                         }
                         if (rpduration2 == null) {
@@ -3551,7 +3551,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                         } else {
 
-                            htmlString = htmlString.replace("%produration1" + i + "%", pplayers.get(i).getRduration2());
+                            htmlString = htmlString.replace("%produration1" + i + "%", projects.get(i).getRduration2());
 
                         }
                     }
@@ -3561,12 +3561,12 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
 //Skill
             List<Tag> stags = OthersActivity.tagView.getTags();
-            ArrayList<Tag> splayers = new ArrayList<Tag>();
+            ArrayList<Tag> skills = new ArrayList<Tag>();
             // The tags come from the static tag view in OthersActivity, which must be set when
             // this runs, or getTags() throws NullPointerException.
-            for (Object objs : stags) {
-                objs = (Tag) objs;
-                splayers.add((Tag) objs);
+            for (Object object : stags) {
+                object = (Tag) object;
+                skills.add((Tag) object);
             }
             String sdescription="sdescription";
             if(sdescription == null)
@@ -3587,10 +3587,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         "                            </p>";
 
                 htmlString=htmlString.replace("<div class=\"yui-u\" id=\"skill\"></div>", "<div class=\"yui-u\" id=\"skill\">" +skill_list+ "</div>");
-                String sss="";
+                String skillText="";
                 // With no tags, the section and its heading container get display:none and %skill%
-                // is replaced with the empty sss.
-                if (splayers.size()==0) {
+                // is replaced with the empty skillText.
+                if (skills.size()==0) {
                     htmlString = htmlString.replace(" <div class=\"ncommon4\"></div>", " <div class=\"ncommon4\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common4\" ><div class=\"skill\" id=\"skill1\"  ></div>", " <div class=\"common4\" style=\"display:none;\"><div class=\"skill\" id=\"skill1\"  ></div>");
 
@@ -3601,23 +3601,23 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                     // Tags are joined with ", " and no trailing separator. For example, tags Java,
                     // SQL and Git give "Java, SQL, Git", and a single tag appears alone.
-                    for(int i=0;i<splayers.size();i++) {
-                        sss=sss+splayers.get(i).text;
-                        if (i != splayers.size() - 1) {
-                            sss=sss+", ";
+                    for(int i=0;i<skills.size();i++) {
+                        skillText=skillText+skills.get(i).text;
+                        if (i != skills.size() - 1) {
+                            skillText=skillText+", ";
                         }
                     }
                 }
 
-                htmlString = htmlString.replace("%skill%","" + sss + "");
+                htmlString = htmlString.replace("%skill%","" + skillText + "");
             }
 
             //Achievement
             List<Tag> atags = OthersActivity.tagView1.getTags();
-            ArrayList<Tag> aplayers = new ArrayList<Tag>();
-            for (Object objs : atags) {
-                objs = (Tag) objs;
-                aplayers.add((Tag) objs);
+            ArrayList<Tag> achievements = new ArrayList<Tag>();
+            for (Object object : atags) {
+                object = (Tag) object;
+                achievements.add((Tag) object);
             }
             String sachievement="sachievement";
             if(sachievement == null)
@@ -3637,10 +3637,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                 htmlString=htmlString.replace("<div class=\"yui-u\" id=\"achievement\"></div>", "<div class=\"yui-u\" id=\"achievement\">" +achievement_list+ "</div>");
 
-                String aaa="";
+                String achievementText="";
                 // Achievements follow the same rule as skills. An empty list hides the section,
                 // otherwise the tag texts are comma-joined into %achievement%.
-                if (aplayers.size()==0) {
+                if (achievements.size()==0) {
                     htmlString = htmlString.replace(" <div class=\"ncommon5\"></div>", " <div class=\"ncommon5\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common5\" ><div class=\"achievement\" id=\"achievement1\"  ></div>", " <div class=\"common5\" style=\"display:none;\"><div class=\"achievement\" id=\"achievement1\"  ></div>");
 
@@ -3648,23 +3648,23 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 {
                     htmlString = htmlString.replace(" <div class=\"ncommon5\"></div>", " <div class=\"ncommon5\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common5\" ><div class=\"achievement\" id=\"achievement1\"  ></div>", " <div class=\"common5\" ><div class=\"achievement\" id=\"achievement1\"  ><h1>Achievement</h1></div>");
-                    for(int i=0;i<aplayers.size();i++) {
-                        aaa=aaa+aplayers.get(i).text;
-                        if (i != aplayers.size() - 1) {
-                            aaa=aaa+", ";
+                    for(int i=0;i<achievements.size();i++) {
+                        achievementText=achievementText+achievements.get(i).text;
+                        if (i != achievements.size() - 1) {
+                            achievementText=achievementText+", ";
                         }
                     }
                 }
-                htmlString = htmlString.replace("%achievement%","" + aaa + "");
+                htmlString = htmlString.replace("%achievement%","" + achievementText + "");
             }
 
             //Hobby
             List<Tag> tags = OthersActivity.tagview2.getTags();
-            ArrayList<Tag> hplayers = new ArrayList<Tag>();
-            for (Object objs : tags) {
-                objs = (Tag) objs;
+            ArrayList<Tag> hobbies = new ArrayList<Tag>();
+            for (Object object : tags) {
+                object = (Tag) object;
 
-                hplayers.add((Tag) objs);
+                hobbies.add((Tag) object);
             }
             String ohobby="ohobby";
             if(ohobby == null)
@@ -3683,10 +3683,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         "                            </p>";
 
                 htmlString=htmlString.replace("<div class=\"yui-u\" id=\"hobby\"></div>", "<div class=\"yui-u\" id=\"hobby\">" +hobby_list+ "</div>");
-                String hhh="";
+                String hobbyText="";
                 // Hobbies follow the same rule. An empty list hides the section and %hobby%
                 // becomes "".
-                if (hplayers.size()==0) {
+                if (hobbies.size()==0) {
                     htmlString = htmlString.replace(" <div class=\"ncommon6\"></div>", " <div class=\"ncommon6\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common6\" ><div class=\"hobby\" id=\"hobby1\"  ></div>", " <div class=\"common6\" style=\"display:none;\"><div class=\"hobby\" id=\"hobby1\"  ></div>");
 
@@ -3694,22 +3694,22 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 {
                     htmlString = htmlString.replace(" <div class=\"ncommon6\"></div>", " <div class=\"ncommon6\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common6\" ><div class=\"hobby\" id=\"hobby1\"  ></div>", " <div class=\"common6\" ><div class=\"hobby\" id=\"hobby1\"  ><h1>Hobby</h1></div>");
-                    for(int i=0;i<hplayers.size();i++) {
-                        hhh=hhh+hplayers.get(i).text;
-                        if (i != hplayers.size() - 1) {
-                            hhh=hhh+", ";
+                    for(int i=0;i<hobbies.size();i++) {
+                        hobbyText=hobbyText+hobbies.get(i).text;
+                        if (i != hobbies.size() - 1) {
+                            hobbyText=hobbyText+", ";
                         }
                     }
                 }
-                htmlString = htmlString.replace("%hobby%", "" + hhh + "");
+                htmlString = htmlString.replace("%hobby%", "" + hobbyText + "");
             }
 
             //Language
             List<Tag> ltags = OthersActivity.tagview3.getTags();
-            ArrayList<Tag> lplayers = new ArrayList<Tag>();
-            for (Object objs : ltags) {
-                objs = (Tag) objs;
-                lplayers.add((Tag) objs);
+            ArrayList<Tag> languages = new ArrayList<Tag>();
+            for (Object object : ltags) {
+                object = (Tag) object;
+                languages.add((Tag) object);
             }
 
             String olanguage="olanguage";
@@ -3729,10 +3729,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         "                            </p>";
 
                 htmlString=htmlString.replace("<div class=\"yui-u\" id=\"language\"></div>", "<div class=\"yui-u\" id=\"language\">" +language_list+ "</div>");
-                String lll="";
+                String languageText="";
                 // Languages follow the same rule. An empty list hides the section and %language%
                 // becomes "".
-                if (lplayers.size()==0) {
+                if (languages.size()==0) {
                     htmlString = htmlString.replace(" <div class=\"ncommon7\"></div>", " <div class=\"ncommon7\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common7\" ><div class=\"language\" id=\"language1\"  ></div>", " <div class=\"common7\" style=\"display:none;\"><div class=\"language\" id=\"language1\"  ></div>");
 
@@ -3740,14 +3740,14 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 {
                     htmlString = htmlString.replace(" <div class=\"ncommon7\"></div>", " <div class=\"ncommon7\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common7\" ><div class=\"language\" id=\"language1\"  ></div>", " <div class=\"common7\" ><div class=\"language\" id=\"language1\"  ><h1>Language</h1></div>");
-                    for(int i=0;i<lplayers.size();i++) {
-                        lll=lll+lplayers.get(i).text;
-                        if (i != lplayers.size() - 1) {
-                            lll=lll+", ";
+                    for(int i=0;i<languages.size();i++) {
+                        languageText=languageText+languages.get(i).text;
+                        if (i != languages.size() - 1) {
+                            languageText=languageText+", ";
                         }
                     }
                 }
-                htmlString = htmlString.replace("%language%", "" + lll + "");
+                htmlString = htmlString.replace("%language%", "" + languageText + "");
             }
             //Reference detail
             ArrayList<Integer> rnewvalue=new ArrayList<Integer>();
@@ -3756,10 +3756,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             rnewvalue.clear();
 
             ArrayList<Object> rnewvalue1= tinydb.getListObject("Reference_List", Reference.class);
-            ArrayList<Reference> rplayers = new ArrayList<Reference>();
-            for (Object objs : rnewvalue1) {
-                objs = (Reference) objs;
-                rplayers.add((Reference) objs);
+            ArrayList<Reference> references = new ArrayList<Reference>();
+            for (Object object : rnewvalue1) {
+                object = (Reference) object;
+                references.add((Reference) object);
             }
             String rrrname="rname", rdesignation="rdesignation", remail="remail", rphono="rphonenumber";
             if((rrrname == null && rdesignation == null && remail == null && rphono == null  ) || (rrrname.equals("") && rdesignation.equals("") && remail.equals("") && rphono.equals("")  )){
@@ -3768,11 +3768,11 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             {
                 htmlString=htmlString.replace("[Reference Detail]","Reference Detail");
                 String reference_list="";
-                for(int i=0;i<rplayers.size();i++) {
+                for(int i=0;i<references.size();i++) {
                     String s;
                     // A reference whose phone number is blank after trimming gets no Phone Number
                     // row. A null phone number throws here.
-                    if(!rplayers.get(i).getPhonenumber().toString().trim().equals(""))
+                    if(!references.get(i).getPhonenumber().toString().trim().equals(""))
                     {
                         s="<p class=\"enlarge\">\n" +
                                 "<b>Name</b> :- %rname" + i + "%</br>\n" +
@@ -3792,7 +3792,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     reference_list=reference_list+s;
-                    if (i != rplayers.size() - 1) {
+                    if (i != references.size() - 1) {
                         reference_list = reference_list + "</br>";
                     }
                 }
@@ -3804,7 +3804,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                 // With no references the section is hidden, otherwise the Reference Detail heading
                 // is injected.
-                if (rplayers.size()==0) {
+                if (references.size()==0) {
                     htmlString = htmlString.replace(" <div class=\"ncommon3\"></div>", " <div class=\"ncommon3\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common3\" ><div class=\"reference\" id=\"reference1\"  ></div>", " <div class=\"common3\" style=\"display:none;\"><div class=\"reference\" id=\"reference1\"  ></div>");
                 }
@@ -3813,7 +3813,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     htmlString = htmlString.replace(" <div class=\"ncommon3\"></div>", " <div class=\"ncommon3\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common3\" ><div class=\"reference\" id=\"reference1\"  ></div>", " <div class=\"common3\" ><div class=\"reference\" id=\"reference1\"  ><h1>Reference Detail</h1></div>");
 
-                    for(int i=0;i<rplayers.size();i++) {
+                    for(int i=0;i<references.size();i++) {
                         if (rrrname == null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                             htmlString = htmlString.replace("<div class=\"left_div2\"><p><a href=\"#\">%rname%</a></p></div>", "");
@@ -3822,7 +3822,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                         } else {
 
-                            htmlString = htmlString.replace("%rname" + i + "%", rplayers.get(i).getName());
+                            htmlString = htmlString.replace("%rname" + i + "%", references.get(i).getName());
 
                         }
                         if (rdesignation == null) {
@@ -3833,7 +3833,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                         } else {
 
-                            htmlString = htmlString.replace("%designation" + i + "%", rplayers.get(i).getDesignation());
+                            htmlString = htmlString.replace("%designation" + i + "%", references.get(i).getDesignation());
 
                         }
                         if (remail == null) {
@@ -3844,7 +3844,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                         } else {
 
-                            htmlString = htmlString.replace("%remail" + i + "%", rplayers.get(i).getEmail());
+                            htmlString = htmlString.replace("%remail" + i + "%", references.get(i).getEmail());
 
                         }
                         if (rphono == null) {
@@ -3855,7 +3855,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                         } else {
 
-                            htmlString = htmlString.replace("%rphno" + i + "%", rplayers.get(i).getPhonenumber());
+                            htmlString = htmlString.replace("%rphno" + i + "%", references.get(i).getPhonenumber());
 
                         }
                     }
@@ -4035,12 +4035,12 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // The key is spelled "Eduction_List" here and must stay identical to the key the list
             // was saved under. Otherwise the list reads back empty.
             ArrayList<Object> newvalue1 = tinydb.getListObject("Eduction_List", Education.class);
-            List<Education> players = new ArrayList<>();
+            List<Education> educations = new ArrayList<>();
             // Each stored element is cast to Education. An element of any other type throws
             // ClassCastException, which the IOException handler does not catch.
-            for(Object objs : newvalue1){
-                Education player = (Education) objs;
-                ((ArrayList<Education>) players).add(player);
+            for(Object object : newvalue1){
+                Education education = (Education) object;
+                ((ArrayList<Education>) educations).add(education);
             }
             if ("institute" != null || "degree" != null || "percentage" != null || "passingyear" != null) {
                 if ("institute".equals("") && "degree".equals("") && "percentage".equals("") && "passingyear".equals("")) {
@@ -4054,7 +4054,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // %institute0% and %degree0% for the first entry and %institute1% for the
                     // second. The closing % keeps %institute1% from matching inside %institute10%,
                     // so lists of ten or more entries still fill correctly.
-                    for (int i=0;i<players.size();i++){
+                    for (int i=0;i<educations.size();i++){
                         String educationlist="<p class=\"enlarge\" >\n" +
                                 "\t\t\t\t\t\t\t\t<b>Institute</b> :- %institute"+i+"%</br>\n" +
                                 "\t\t\t\t\t\t\t\t<b>Degree</b>:- %degree"+i+"%</br>\n" +
@@ -4062,7 +4062,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 "\t\t\t\t\t\t\t\t<b>Passing Year</b> :- %passingyear"+i+"%</br>\n" +
                                 "\t\t\t\t\t\t\t</p>";
                         education_list=education_list+educationlist;
-                        if (i==players.size()-1){
+                        if (i==educations.size()-1){
                         }else {
                             education_list=education_list+"</br>";
                         }
@@ -4077,7 +4077,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // String.replace substitutes every occurrence, and a null getter value makes
                     // replace throw NullPointerException. Only IOException is caught here, so that
                     // exception leaves the method.
-                    for (int i=0;i<players.size();i++){
+                    for (int i=0;i<educations.size();i++){
                         if ("institute"==null){
                             htmlString=htmlString.replace("<div class=\"yui-gf\"></div>","");
                             htmlString=htmlString.replace("<div class=\"yui-gf\"><p><a href=\"#\">%institute%</a></p></div>","");
@@ -4086,7 +4086,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 htmlString=htmlString.replace("%institute%","");
                                 htmlString=htmlString.replace("<div class=\"yui-gf\"></div>","");
                             }else {
-                                htmlString = htmlString.replace("%institute"+i+"%",players.get(i).getInstitute());
+                                htmlString = htmlString.replace("%institute"+i+"%",educations.get(i).getInstitute());
                             }
                         }
                         if ("degree"==null){
@@ -4097,7 +4097,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 htmlString=htmlString.replace("%degree%","");
                                 htmlString=htmlString.replace("<div class=\"left_div\"></div>","");
                             }else {
-                                htmlString = htmlString.replace("%degree"+i+"%",players.get(i).getDegree());
+                                htmlString = htmlString.replace("%degree"+i+"%",educations.get(i).getDegree());
                             }
                         }
                         if ("percentage"==null){
@@ -4108,7 +4108,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 htmlString=htmlString.replace("%percentage%","");
                                 htmlString=htmlString.replace("<div class=\"left_div\"></div>","");
                             }else {
-                                htmlString = htmlString.replace("%percentage"+i+"%",players.get(i).getCgpa());
+                                htmlString = htmlString.replace("%percentage"+i+"%",educations.get(i).getCgpa());
                             }
                         }
                         if ("passingyear"==null){
@@ -4119,7 +4119,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 htmlString=htmlString.replace("%passingyear%","");
                                 htmlString=htmlString.replace("<div class=\"left_div\"></div>","");
                             }else {
-                                htmlString = htmlString.replace("%passingyear"+i+"%",players.get(i).getYear());
+                                htmlString = htmlString.replace("%passingyear"+i+"%",educations.get(i).getYear());
                             }
                         }
                     }
@@ -4261,17 +4261,17 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             cnewvalue.clear();
 
             ArrayList<Object> cnewvalue1 = tinydb.getListObject("Experience_List", Experience.class);
-            List<Experience> cplayers = new ArrayList<>();
-            for(Object objs : cnewvalue1){
-                Experience player = (Experience) objs;
-                ((ArrayList<Experience>) cplayers).add(player);
+            List<Experience> experiences = new ArrayList<>();
+            for(Object object : cnewvalue1){
+                Experience experience = (Experience) object;
+                ((ArrayList<Experience>) experiences).add(experience);
             }
             if ("horganization" != null || "hresponsibility" != null || "hdesignation" != null || "hduration1" != null || "hduration2" != null) {
                 if ("horganization".equals("") && "hresponsibility".equals("") && "hdesignation".equals("") && "hduration1".equals("") && "hduration2".equals("")) {
                 } else {
                     htmlString = htmlString.replace("[Work Experience]","Work Experience");
                     String experience_list="";
-                    for (int i=0;i<cplayers.size();i++){
+                    for (int i=0;i<experiences.size();i++){
                         String experiencelist;
                         // This picks the experience block by which fields hold text. If both
                         // responsibility and designation are non-blank, the full block is used. If
@@ -4280,9 +4280,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         // only the Designation line is kept. If both are empty, both lines are
                         // dropped. getHresponsibility() must not be null, because it is
                         // dereferenced without a check.
-                        if (cplayers.get(i).getHdesignation()!=null && !cplayers.get(i).getHdesignation().trim().isEmpty() || cplayers.get(i).getHresponsibility().toString().trim().isEmpty()){
-                            if ((cplayers.get(i).getHresponsibility()!=null && !cplayers.get(i).getHresponsibility().trim().isEmpty()) || cplayers.get(i).getHdesignation().toString().isEmpty()){
-                                if (cplayers.get(i).getHresponsibility().isEmpty() && cplayers.get(i).getHdesignation().isEmpty()){
+                        if (experiences.get(i).getHdesignation()!=null && !experiences.get(i).getHdesignation().trim().isEmpty() || experiences.get(i).getHresponsibility().toString().trim().isEmpty()){
+                            if ((experiences.get(i).getHresponsibility()!=null && !experiences.get(i).getHresponsibility().trim().isEmpty()) || experiences.get(i).getHdesignation().toString().isEmpty()){
+                                if (experiences.get(i).getHresponsibility().isEmpty() && experiences.get(i).getHdesignation().isEmpty()){
                                     experiencelist="<p class=\"enlarge\">\n" +
                                             "                                <b>Hospital Name</b>:- %hname"+i+"%</br>\n" +
                                             "                                <b>Experience Time</b> :- %exptime"+i+"%<b> </b> To %exptime1"+i+"% (<b> Month </b>: %month"+i+"% )</br>\n" +
@@ -4312,7 +4312,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         // Blocks are appended in stored list order, so the résumé shows experience
                         // in the order the entries were saved.
                         experience_list=experience_list+experiencelist;
-                        if (i==cplayers.size()-1){
+                        if (i==experiences.size()-1){
                         }else {
                             experience_list=experience_list+"</br>";
                         }
@@ -4321,7 +4321,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // An empty experience list hides both wrappers with display:none. A non-empty
                     // list adds a Work Experience heading inside the inner div. The markup strings
                     // must match the template exactly, leading space included, or nothing changes.
-                    if (cplayers.size()==0){
+                    if (experiences.size()==0){
                         htmlString=htmlString.replace(" <div class=\"common1\"></div>"," <div class=\"common1\" style=\"display:none;\"></div>");
                         htmlString=htmlString.replace(" <div class=\"common\" ><div class=\"experience\" id=\"experience1\"  ></div>"," <div class=\"common\" style=\"display:none;\" ><div class=\"experience\" id=\"experience1\"  ></div>");
                     }
@@ -4329,7 +4329,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         htmlString=htmlString.replace(" <div class=\"common1\"></div>"," <div class=\"common1\"></div>");
                         htmlString=htmlString.replace(" <div class=\"common\" ><div class=\"experience\" id=\"experience1\"  ></div>"," <div class=\"common\" ><div class=\"experience\" id=\"experience1\"  ><h1>Work Experience</h1></div>");
 
-                        for (int i=0;i<cplayers.size();i++){
+                        for (int i=0;i<experiences.size();i++){
                             if ("horganization"==null){
                                 htmlString=htmlString.replace("<div class=\"yui-gf\"></div>","");
                                 htmlString=htmlString.replace("<div class=\"yui-gf\"><p><a href=\"#\">%hname%</a></p></div>","");
@@ -4338,7 +4338,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     htmlString=htmlString.replace("%hname%","");
                                     htmlString=htmlString.replace("<div class=\"yui-gf\"></div>","");
                                 }else {
-                                    htmlString = htmlString.replace("%hname"+i+"%",cplayers.get(i).getHorganization());
+                                    htmlString = htmlString.replace("%hname"+i+"%",experiences.get(i).getHorganization());
                                 }
                             }
 
@@ -4351,7 +4351,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     htmlString=htmlString.replace("<div class=\"left_div\"></div>","");
                                 }
                                 else {
-                                    htmlString = htmlString.replace("%hresponsibility"+i+"%",cplayers.get(i).getHresponsibility());
+                                    htmlString = htmlString.replace("%hresponsibility"+i+"%",experiences.get(i).getHresponsibility());
                                 }
                             }
                             if ("hdesignation"==null){
@@ -4363,7 +4363,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     htmlString=htmlString.replace("%hdesignation%","");
                                     htmlString=htmlString.replace("<div class=\"left_div\"></div>","");
                                 } else {
-                                    htmlString = htmlString.replace("%hdesignation"+i+"%",cplayers.get(i).getHdesignation());
+                                    htmlString = htmlString.replace("%hdesignation"+i+"%",experiences.get(i).getHdesignation());
                                 }
                             }
                             if ("hduration1"==null){
@@ -4374,21 +4374,21 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     htmlString=htmlString.replace("%exptime%","");
                                     htmlString=htmlString.replace("<div class=\"left_div\"></div>","");
                                 }else {
-                                    htmlString = htmlString.replace("%exptime"+i+"%",cplayers.get(i).getHduration1());
+                                    htmlString = htmlString.replace("%exptime"+i+"%",experiences.get(i).getHduration1());
                                 }
                             }
                             if ("hduration2"==null){
                                 htmlString=htmlString.replace("%exptime1"+i+"%","Still Working");
                             }
                             else {
-                                htmlString = htmlString.replace("%exptime1"+i+"%",cplayers.get(i).getHduration2());
+                                htmlString = htmlString.replace("%exptime1"+i+"%",experiences.get(i).getHduration2());
                             }
                             if ("emonth"==null){
                                 htmlString=htmlString.replace("<div class=\"left_div\"></div>","");
                                 htmlString=htmlString.replace("<div class=\"left_div2\"><p><a href=\"#\">%month%</a></p></div>","");
                             }else {
-                                htmlString = htmlString.replace("%month"+i+"%",cplayers.get(i).getHmonth());
-                                Log.e("emonth", cplayers.get(i).getHmonth() + ":::");
+                                htmlString = htmlString.replace("%month"+i+"%",experiences.get(i).getHmonth());
+                                Log.e("emonth", experiences.get(i).getHmonth() + ":::");
                             }
                         }
                     }
@@ -4401,22 +4401,22 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             pnewvalue.clear();
 
             ArrayList<Object> pnewvalue1 = tinydb.getListObject("Project_List", Project.class);
-            List<Project> pplayers = new ArrayList<>();
-            for(Object objs : pnewvalue1){
-                Project player = (Project) objs;
-                ((ArrayList<Project>) pplayers).add(player);
+            List<Project> projects = new ArrayList<>();
+            for(Object object : pnewvalue1){
+                Project project = (Project) object;
+                ((ArrayList<Project>) projects).add(project);
             }
             if ("honame" != null || "hpresponsibility" != null || "hduration1" != null || "hduration2" != null) {
                 if ("honame".equals("") && "hpresponsibility".equals("") && "hduration1".equals("") && "hduration2".equals("")) {
                 } else {
                     htmlString = htmlString.replace("[Project Details]","Project Details");
                     String project_list="";
-                    for (int i=0;i<pplayers.size();i++){
+                    for (int i=0;i<projects.size();i++){
                         String projectlist;
                         // A project whose start duration is non-blank gets the Duration lines.
                         // Otherwise the block omits them. getHduration1() must not be null, since
                         // it is called without a check.
-                        if (!pplayers.get(i).getHduration1().toString().trim().isEmpty()){
+                        if (!projects.get(i).getHduration1().toString().trim().isEmpty()){
                             projectlist="<p class=\"enlarge\">\n" +
                                     "                                <b>Hospital Name</b> :- %proname"+i+"%</br>\n" +
                                     "                                <b>Responsibility</b> :- %hpresponsibility"+i+"%</br>\n" +
@@ -4431,7 +4431,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     "                            </p>";
                         }
                         project_list=project_list+projectlist;
-                        if (i==pplayers.size()-1){
+                        if (i==projects.size()-1){
                         }else {
                             project_list=project_list+"</br>";
                         }
@@ -4439,13 +4439,13 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // The project blocks go into the project div before the indexed
                     // %proname0%-style placeholders are filled in the loop below.
                     htmlString=htmlString.replace("<div class=\"yui-u\" id=\"project\"></div>","<div class=\"yui-u\" id=\"project\">"+project_list+"</div>");
-                    if (pplayers.size()==0){
+                    if (projects.size()==0){
                         htmlString=htmlString.replace(" <div class=\"ncommon2\"></div>"," <div class=\"ncommon2\"style=\"display:none;\"></div>");
                         htmlString=htmlString.replace(" <div class=\"common2\" ><div class=\"project\" id=\"project1\"  ></div>"," <div class=\"common2\" style=\"display:none;\"><div class=\"project\" id=\"project1\"  ></div>");
                     }else {
                         htmlString=htmlString.replace(" <div class=\"ncommon2\"></div>"," <div class=\"ncommon2\"></div>");
                         htmlString=htmlString.replace(" <div class=\"common2\" ><div class=\"project\" id=\"project1\"  ></div>"," <div class=\"common2\" ><div class=\"project\" id=\"project1\"  ><h1>Project Detail</h1></div>");
-                        for (int i=0;i<pplayers.size();i++){
+                        for (int i=0;i<projects.size();i++){
                             if ("honame"==null){
                                 htmlString=htmlString.replace("<div class=\"left_div\"></div>","");
                                 htmlString=htmlString.replace("<div class=\"left_div2\"><p><a href=\"#\">%proname%</a></p></div>","");
@@ -4455,7 +4455,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     htmlString=htmlString.replace("<div class=\"left_div\"></div>","");
                                 }
                                 else {
-                                    htmlString = htmlString.replace("%proname"+i+"%",pplayers.get(i).getHoname());
+                                    htmlString = htmlString.replace("%proname"+i+"%",projects.get(i).getHoname());
                                 }
                             }
 
@@ -4469,7 +4469,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     htmlString=htmlString.replace("<div class=\"left_div\"></div>","");
                                 }
                                 else {
-                                    htmlString = htmlString.replace("%hpresponsibility"+i+"%",pplayers.get(i).getHresponsibility());
+                                    htmlString = htmlString.replace("%hpresponsibility"+i+"%",projects.get(i).getHresponsibility());
                                 }
                             }
                             if ("hduration1"==null){
@@ -4481,7 +4481,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     htmlString=htmlString.replace("%produration%","");
                                     htmlString=htmlString.replace("<div class=\"left_div\"></div>","");
                                 } else {
-                                    htmlString = htmlString.replace("%produration"+i+"%",pplayers.get(i).getHduration1());
+                                    htmlString = htmlString.replace("%produration"+i+"%",projects.get(i).getHduration1());
                                 }
                             }
                             if ("hduration2"==null){
@@ -4494,7 +4494,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     htmlString=htmlString.replace("<div class=\"left_div\"></div>","");
                                 }
                                 else {
-                                    htmlString = htmlString.replace("%produration1"+i+"%",pplayers.get(i).getHduration2());
+                                    htmlString = htmlString.replace("%produration1"+i+"%",projects.get(i).getHduration2());
                                 }
                             }
 
@@ -4507,10 +4507,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // when this runs, or getTags() throws. Each tag's text field is what ends up in the
             // résumé.
             List<Tag> stags= OthersActivity.tagView.getTags();
-            List<Tag> splayers = new ArrayList<>();
-            for(Object objs : stags){
-                Tag player = (Tag) objs;
-                ((ArrayList<Tag>) splayers).add(player);
+            List<Tag> skills = new ArrayList<>();
+            for(Object object : stags){
+                Tag tag = (Tag) object;
+                ((ArrayList<Tag>) skills).add(tag);
             }
             if ("sdescription"==null){
                 htmlString=htmlString.replace("<h1>%skill%</h1>","");
@@ -4526,12 +4526,12 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             "                            </p>";
                     htmlString=htmlString.replace("<div class=\"yui-u\" id=\"skill\"></div>","<div class=\"yui-u\" id=\"skill\">"+skill_list+"</div>");
 
-                    String sss="";
+                    String skillText="";
                     // With no tags, both wrapper divs get display:none, which hides the section
                     // instead of removing it. With tags, the inner div gains a Skill heading. Both
                     // replacements need the template's exact markup, including the single leading
                     // space.
-                    if (splayers.size()==0){
+                    if (skills.size()==0){
                         htmlString=htmlString.replace(" <div class=\"ncommon4\"></div>"," <div class=\"ncommon4\" style=\"display:none;\"></div>");
                         htmlString=htmlString.replace(" <div class=\"common4\" ><div class=\"skill\" id=\"skill1\"  ></div>"," <div class=\"common4\" style=\"display:none;\"><div class=\"skill\" id=\"skill1\"  ></div>");
                     }else {
@@ -4540,26 +4540,26 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                         // This joins the tag texts with ", " and puts no separator after the last
                         // one. For example, tags "Java", "SQL" and "Git" give "Java, SQL, Git". A
-                        // single tag gives just its text, and an empty list leaves sss as "".
-                        for (int i=0;i<splayers.size();i++){
-                            sss=sss+splayers.get(i).text;
+                        // single tag gives just its text, and an empty list leaves skillText as "".
+                        for (int i=0;i<skills.size();i++){
+                            skillText=skillText+skills.get(i).text;
 
-                            if (i!=splayers.size()-1){
-                                sss=sss+", ";
+                            if (i!=skills.size()-1){
+                                skillText=skillText+", ";
                             }
                         }
                     }
-                    htmlString=htmlString.replace("%skill%",sss);
+                    htmlString=htmlString.replace("%skill%",skillText);
                 }
             }
 
             // The achievement tags come from tagView1, and this block follows the same pattern as
             // skills: join with ", ", or hide the section when there are no tags.
             List<Tag> atags= OthersActivity.tagView1.getTags();
-            List<Tag> aplayers = new ArrayList<>();
-            for(Object objs : atags){
-                Tag player = (Tag) objs;
-                ((ArrayList<Tag>) aplayers).add(player);
+            List<Tag> achievements = new ArrayList<>();
+            for(Object object : atags){
+                Tag tag = (Tag) object;
+                ((ArrayList<Tag>) achievements).add(tag);
             }
             if ("sachievement"==null){
                 htmlString=htmlString.replace("<h1>%achievement%</h1>","");
@@ -4574,33 +4574,33 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             "                            </p>";
                     htmlString=htmlString.replace("<div class=\"yui-u\" id=\"achievement\"></div>","<div class=\"yui-u\" id=\"achievement\">"+achievement_list+"</div>");
 
-                    String aaa="";
+                    String achievementText="";
 
-                    if (aplayers.size()==0){
+                    if (achievements.size()==0){
                         htmlString=htmlString.replace(" <div class=\"ncommon5\"></div>"," <div class=\"ncommon5\" style=\"display:none;\"></div>");
                         htmlString=htmlString.replace(" <div class=\"common5\" ><div class=\"achievement\" id=\"achievement1\"  ></div>"," <div class=\"common5\" style=\"display:none;\"><div class=\"achievement\" id=\"achievement1\"  ></div>");
                     }else {
                         htmlString=htmlString.replace(" <div class=\"ncommon5\"></div>"," <div class=\"ncommon5\"></div>");
                         htmlString=htmlString.replace(" <div class=\"common5\" ><div class=\"achievement\" id=\"achievement1\"  ></div>"," <div class=\"common5\" ><div class=\"achievement\" id=\"achievement1\"  ><h1>Achievement</h1></div>");
 
-                        for (int i=0;i<aplayers.size();i++){
-                            aaa=aaa+aplayers.get(i).text;
+                        for (int i=0;i<achievements.size();i++){
+                            achievementText=achievementText+achievements.get(i).text;
 
-                            if (i!=aplayers.size()-1){
-                                aaa=aaa+", ";
+                            if (i!=achievements.size()-1){
+                                achievementText=achievementText+", ";
                             }
                         }
                     }
-                    htmlString=htmlString.replace("%achievement%",aaa);
+                    htmlString=htmlString.replace("%achievement%",achievementText);
                 }
             }
 
             // The hobby tags are read from tagview2 and joined with ", " into %hobby%.
             List<Tag> tags= OthersActivity.tagview2.getTags();
-            List<Tag> hplayers = new ArrayList<>();
-            for(Object objs : tags){
-                Tag player = (Tag) objs;
-                ((ArrayList<Tag>) hplayers).add(player);
+            List<Tag> hobbies = new ArrayList<>();
+            for(Object object : tags){
+                Tag tag = (Tag) object;
+                ((ArrayList<Tag>) hobbies).add(tag);
             }
             if ("ohobby"==null){
                 htmlString=htmlString.replace("<h1>%hobby%</h1>","");
@@ -4615,32 +4615,32 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             "                            </p>";
                     htmlString=htmlString.replace("<div class=\"yui-u\" id=\"hobby\"></div>","<div class=\"yui-u\" id=\"hobby\">"+hobby_list+"</div>");
 
-                    String hhh="";
-                    if (hplayers.size()==0){
+                    String hobbyText="";
+                    if (hobbies.size()==0){
                         htmlString=htmlString.replace(" <div class=\"ncommon6\"></div>"," <div class=\"ncommon6\" style=\"display:none;\"></div>");
                         htmlString=htmlString.replace(" <div class=\"common6\" ><div class=\"hobby\" id=\"hobby1\"  ></div>"," <div class=\"common6\" style=\"display:none;\"><div class=\"hobby\" id=\"hobby1\"  ></div>");
                     }else {
                         htmlString=htmlString.replace(" <div class=\"ncommon6\"></div>"," <div class=\"ncommon6\"></div>");
                         htmlString=htmlString.replace(" <div class=\"common6\" ><div class=\"hobby\" id=\"hobby1\"  ></div>"," <div class=\"common6\" ><div class=\"hobby\" id=\"hobby1\"  ><h1>Hobby</h1></div>");
 
-                        for (int i=0;i<hplayers.size();i++){
-                            hhh=hhh+hplayers.get(i).text;
+                        for (int i=0;i<hobbies.size();i++){
+                            hobbyText=hobbyText+hobbies.get(i).text;
 
-                            if (i!=hplayers.size()-1){
-                                hhh=hhh+", ";
+                            if (i!=hobbies.size()-1){
+                                hobbyText=hobbyText+", ";
                             }
                         }
                     }
-                    htmlString=htmlString.replace("%hobby%",hhh);
+                    htmlString=htmlString.replace("%hobby%",hobbyText);
                 }
             }
 
             // The language tags are read from tagview3 and joined with ", " into %language%.
             List<Tag> ltags= OthersActivity.tagview3.getTags();
-            List<Tag> lplayers = new ArrayList<>();
-            for(Object objs : ltags){
-                Tag player = (Tag) objs;
-                ((ArrayList<Tag>) lplayers).add(player);
+            List<Tag> languages = new ArrayList<>();
+            for(Object object : ltags){
+                Tag tag = (Tag) object;
+                ((ArrayList<Tag>) languages).add(tag);
             }
             if ("olanguage"==null){
                 htmlString=htmlString.replace("<h1>%language%</h1>","");
@@ -4655,33 +4655,33 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             "                            </p>";
                     htmlString=htmlString.replace("<div class=\"yui-u\" id=\"language\"></div>","<div class=\"yui-u\" id=\"language\">"+language_list+"</div>");
 
-                    String lll="";
-                    if (lplayers.size()==0){
+                    String languageText="";
+                    if (languages.size()==0){
                         htmlString=htmlString.replace(" <div class=\"ncommon7\"></div>"," <div class=\"ncommon7\" style=\"display:none;\"></div>");
                         htmlString=htmlString.replace(" <div class=\"common7\" ><div class=\"language\" id=\"language1\"  ></div>"," <div class=\"common7\" style=\"display:none;\"><div class=\"language\" id=\"language1\"  ></div>");
                     }else {
                         htmlString=htmlString.replace(" <div class=\"ncommon7\"></div>"," <div class=\"ncommon7\"></div>");
                         htmlString=htmlString.replace(" <div class=\"common7\" ><div class=\"language\" id=\"language1\"  ></div>"," <div class=\"common7\" ><div class=\"language\" id=\"language1\"  ><h1>Language</h1></div>");
 
-                        for (int i=0;i<lplayers.size();i++){
-                            lll=lll+lplayers.get(i).text;
+                        for (int i=0;i<languages.size();i++){
+                            languageText=languageText+languages.get(i).text;
 
-                            if (i!=lplayers.size()-1){
-                                lll=lll+", ";
+                            if (i!=languages.size()-1){
+                                languageText=languageText+", ";
                             }
                         }
                     }
-                    htmlString=htmlString.replace("%language%",lll);
+                    htmlString=htmlString.replace("%language%",languageText);
                 }
             }
 
             // The certificate and licence tags are read from tagview6 and joined with ", " into
             // %licence%.
             List<Tag> lctags= OthersActivity.tagview6.getTags();
-            List<Tag> lcplayers = new ArrayList<>();
-            for(Object objs : lctags){
-                Tag player = (Tag) objs;
-                ((ArrayList<Tag>) lcplayers).add(player);
+            List<Tag> licences = new ArrayList<>();
+            for(Object object : lctags){
+                Tag tag = (Tag) object;
+                ((ArrayList<Tag>) licences).add(tag);
             }
             if ("ohcerty"==null){
                 htmlString=htmlString.replace("<h1>%licence%</h1>","");
@@ -4696,33 +4696,33 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             "                            </p>";
                     htmlString=htmlString.replace("<div class=\"yui-u\" id=\"licence\"></div>","<div class=\"yui-u\" id=\"licence\">"+licence_list+"</div>");
 
-                    String lll="";
+                    String licenceText="";
 
-                    if (lcplayers.size()==0){
+                    if (licences.size()==0){
                         htmlString=htmlString.replace(" <div class=\"ncommon8\"></div>"," <div class=\"ncommon8\" style=\"display:none;\"></div>");
                         htmlString=htmlString.replace(" <div class=\"common8\" ><div class=\"licence\" id=\"licence1\"  ></div>"," <div class=\"common8\" style=\"display:none;\"><div class=\"licence\" id=\"licence1\"  ></div>");
                     }else {
                         htmlString=htmlString.replace(" <div class=\"ncommon8\"></div>"," <div class=\"ncommon8\"></div>");
                         htmlString=htmlString.replace(" <div class=\"common8\" ><div class=\"licence\" id=\"licence1\"  ></div>"," <div class=\"common8\" ><div class=\"licence\" id=\"licence1\"  ><h1>Certificate</h1></div>");
 
-                        for (int i=0;i<lcplayers.size();i++){
-                            lll=lll+lcplayers.get(i).text;
+                        for (int i=0;i<licences.size();i++){
+                            licenceText=licenceText+licences.get(i).text;
 
-                            if (i!=lcplayers.size()-1){
-                                lll=lll+", ";
+                            if (i!=licences.size()-1){
+                                licenceText=licenceText+", ";
                             }
                         }
                     }
-                    htmlString=htmlString.replace("%licence%",lll);
+                    htmlString=htmlString.replace("%licence%",licenceText);
                 }
             }
 
             // The conference tags are read from tagview5 and joined with ", " into %conference%.
             List<Tag> cctags= OthersActivity.tagview5.getTags();
-            List<Tag> ccplayers = new ArrayList<>();
-            for(Object objs : cctags){
-                Tag player = (Tag) objs;
-                ((ArrayList<Tag>) ccplayers).add(player);
+            List<Tag> conferences = new ArrayList<>();
+            for(Object object : cctags){
+                Tag tag = (Tag) object;
+                ((ArrayList<Tag>) conferences).add(tag);
             }
             if ("ohconfactivity"==null){
                 htmlString=htmlString.replace("<h1>%conference%</h1>","");
@@ -4737,25 +4737,25 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             "                            </p>";
                     htmlString=htmlString.replace("<div class=\"yui-u\" id=\"conference\"></div>","<div class=\"yui-u\" id=\"conference\">"+conference_list+"</div>");
 
-                    String lll="";
+                    String conferenceText="";
 
 
-                    if (ccplayers.size()==0){
+                    if (conferences.size()==0){
                         htmlString=htmlString.replace(" <div class=\"ncommon9\"></div>"," <div class=\"ncommon9\" style=\"display:none;\"></div>");
                         htmlString=htmlString.replace(" <div class=\"common9\" ><div class=\"conference\" id=\"conference1\"  ></div>"," <div class=\"common9\" style=\"display:none;\"><div class=\"conference\" id=\"conference1\"  ></div>");
                     }else {
                         htmlString=htmlString.replace(" <div class=\"ncommon9\"></div>"," <div class=\"ncommon9\"></div>");
                         htmlString=htmlString.replace(" <div class=\"common9\" ><div class=\"conference\" id=\"conference1\"  ></div>"," <div class=\"common9\" ><div class=\"conference\" id=\"conference1\"  ><h1>Conferences Attended</h1></div>");
 
-                        for (int i=0;i<ccplayers.size();i++){
-                            lll=lll+ccplayers.get(i).text;
+                        for (int i=0;i<conferences.size();i++){
+                            conferenceText=conferenceText+conferences.get(i).text;
 
-                            if (i!=ccplayers.size()-1){
-                                lll=lll+", ";
+                            if (i!=conferences.size()-1){
+                                conferenceText=conferenceText+", ";
                             }
                         }
                     }
-                    htmlString=htmlString.replace("%conference%",lll);
+                    htmlString=htmlString.replace("%conference%",conferenceText);
                 }
             }
 
@@ -4765,21 +4765,21 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             rnewvalue.clear();
 
             ArrayList<Object> rnewvalue1 = tinydb.getListObject("Reference_List", Reference.class);
-            List<Reference> rplayers = new ArrayList<>();
-            for(Object objs : rnewvalue1){
-                Reference player = (Reference) objs;
-                ((ArrayList<Reference>) rplayers).add(player);
+            List<Reference> references = new ArrayList<>();
+            for(Object object : rnewvalue1){
+                Reference reference = (Reference) object;
+                ((ArrayList<Reference>) references).add(reference);
             }
             if ("rname" != null || "rdesignation" != null || "remail" != null || "rphonenumber" != null) {
                 if ("rname".equals("") && "rdesignation".equals("") && "remail".equals("") && "rphonenumber".equals("")) {
                 } else {
                     htmlString = htmlString.replace("[Reference Detail]","Reference Detail");
                     String reference_list="";
-                    for (int i=0;i<rplayers.size();i++){
+                    for (int i=0;i<references.size();i++){
                         String referencelist;
                         // A reference with a non-blank phone number gets the Phone Number line.
                         // Otherwise that line is left out. getPhonenumber() must not be null.
-                        if (!rplayers.get(i).getPhonenumber().toString().trim().isEmpty()){
+                        if (!references.get(i).getPhonenumber().toString().trim().isEmpty()){
                             referencelist="<p class=\"enlarge\">\n" +
                                     "<b>Name</b> :- %rname"+i+"%</br>\n" +
                                     "<b>Designation</b> :- %designation"+i+"%</br>\n" +
@@ -4795,7 +4795,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     "</p>";
                         }
                         reference_list=reference_list+referencelist;
-                        if (i==rplayers.size()-1){
+                        if (i==references.size()-1){
                         }else {
                             reference_list=reference_list+"</br>";
                         }
@@ -4803,14 +4803,14 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // The reference blocks are inserted before their indexed placeholders,
                     // %rname0% and the rest, are filled below.
                     htmlString=htmlString.replace("<div class=\"yui-u\" id=\"reference\"></div>","<div class=\"yui-u\" id=\"reference\">"+reference_list+"</div>");
-                    if (rplayers.size()==0){
+                    if (references.size()==0){
                         htmlString=htmlString.replace(" <div class=\"ncommon3\"></div>"," <div class=\"ncommon3\" style=\"display:none;\"></div>");
                         htmlString=htmlString.replace(" <div class=\"common3\" ><div class=\"reference\" id=\"reference1\"  ></div>"," <div class=\"common3\" style=\"display:none;\"><div class=\"reference\" id=\"reference1\"  ></div>");
                     }else {
                         htmlString=htmlString.replace(" <div class=\"ncommon3\"></div>"," <div class=\"ncommon3\"></div>");
                         htmlString=htmlString.replace(" <div class=\"common3\" ><div class=\"reference\" id=\"reference1\"  ></div>"," <div class=\"common3\" ><div class=\"reference\" id=\"reference1\"  ><h1>Reference Detail</h1></div>");
 
-                        for (int i=0;i<rplayers.size();i++){
+                        for (int i=0;i<references.size();i++){
                             if ("rname"==null) {
                                 htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                                 htmlString = htmlString.replace("<div class=\"left_div2\"><p><a href=\"#\">%rname%</a></p></div>", "");
@@ -4820,7 +4820,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     htmlString=htmlString.replace("<div class=\"left_div\"></div>","");
                                 }
                                 else {
-                                    htmlString = htmlString.replace("%rname"+i+"%",rplayers.get(i).getName());
+                                    htmlString = htmlString.replace("%rname"+i+"%",references.get(i).getName());
                                 }
                             }
 
@@ -4832,7 +4832,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     htmlString=htmlString.replace("%designation%","");
                                     htmlString=htmlString.replace("<div class=\"left_div\"></div>","");
                                 }else {
-                                    htmlString = htmlString.replace("%designation"+i+"%",rplayers.get(i).getDesignation());
+                                    htmlString = htmlString.replace("%designation"+i+"%",references.get(i).getDesignation());
                                 }
                             }
                             if ("remail"==null){
@@ -4843,7 +4843,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     htmlString=htmlString.replace("%remail%","");
                                     htmlString=htmlString.replace("<div class=\"left_div\"></div>","");
                                 } else {
-                                    htmlString = htmlString.replace("%remail"+i+"%",rplayers.get(i).getEmail());
+                                    htmlString = htmlString.replace("%remail"+i+"%",references.get(i).getEmail());
                                 }
                             }
                             if ("rphonenumber"==null){
@@ -4854,7 +4854,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     htmlString=htmlString.replace("%rphno%","");
                                     htmlString=htmlString.replace("<div class=\"left_div\"></div>","");
                                 }else {
-                                    htmlString = htmlString.replace("%rphno"+i+"%",rplayers.get(i).getPhonenumber());
+                                    htmlString = htmlString.replace("%rphno"+i+"%",references.get(i).getPhonenumber());
                                 }
                             }
                         }
@@ -5040,18 +5040,18 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // or the list comes back without entries.
             ArrayList<Object> newvalue1 = tinydb.getListObject("Eduction_List", Education.class);
 
-            ArrayList<Education> players = new ArrayList<>();
+            ArrayList<Education> educations = new ArrayList<>();
             // Every stored element must be an Education; any other type throws ClassCastException
             // here.
-            for (Object err : newvalue1)
-                players.add((Education) err);
+            for (Object object : newvalue1)
+                educations.add((Education) object);
             if ("institute" == null && "degree" == null && "percentage" == null && "passingyear" == null || "institute".equals("") && "degree".equals("") && "percentage".equals("") && "passingyear".equals("")) {
 
             } else {
                 // Turns the [Education Qualification] marker into a visible heading.
                 htmlString = htmlString.replace("[Education Qualification]", "Education Qualification");
                 String education_list = "";
-                for (int i = 0; i < players.size(); i++) {
+                for (int i = 0; i < educations.size(); i++) {
                     // Each row gets placeholders tagged with its index, so rows can be filled one
                     // by one later. With two entries the rows carry %institute0% … %passingyear0%
                     // and %institute1% … %passingyear1%. The closing % keeps "%institute1%" from
@@ -5063,7 +5063,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             "\n\t\t\t\t\t\t\t\t<b>Passing Year</b> :- " + "%passingyear" + i + "%" + "</br>" +
                             "\n\t\t\t\t\t\t\t</p>";
                     education_list = education_list + single_data;
-                    if (i != players.size() - 1) {
+                    if (i != educations.size() - 1) {
                         education_list = education_list + "</br>";
                     }
                 }
@@ -5075,7 +5075,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                 // Pass i fills only the placeholders tagged with index i, so the row count here
                 // must equal the count used to build the rows above.
-                for (int i = 0; i < players.size(); i++) {
+                for (int i = 0; i < educations.size(); i++) {
                     if ("institute" == null) {
                         htmlString = htmlString.replace("<div class=\"yui-gf\"></div>", "");
                         htmlString = htmlString.replace("<div class=\"yui-gf\"><p><a href=\"#\">%institute%</a></p></div>", "");
@@ -5086,7 +5086,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         htmlString = htmlString.replace("<div class=\"yui-gf\"></div>", "");
 
                     } else
-                        htmlString = htmlString.replace("%institute" + i + "%", players.get(i).getInstitute());
+                        htmlString = htmlString.replace("%institute" + i + "%", educations.get(i).getInstitute());
 
 
                     if ("degree" == null)
@@ -5101,7 +5101,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
 
                     } else
-                        htmlString = htmlString.replace("%degree" + i + "%", players.get(i).getDegree());
+                        htmlString = htmlString.replace("%degree" + i + "%", educations.get(i).getDegree());
 
 
                     if ("percentage" == null)
@@ -5116,7 +5116,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
 
                     } else
-                        htmlString = htmlString.replace("%percentage" + i + "%", players.get(i).getCgpa());
+                        htmlString = htmlString.replace("%percentage" + i + "%", educations.get(i).getCgpa());
 
 
                     if ("passingyear" == null)
@@ -5131,7 +5131,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
 
                     } else
-                        htmlString = htmlString.replace("%passingyear" + i + "%", players.get(i).getYear());
+                        htmlString = htmlString.replace("%passingyear" + i + "%", educations.get(i).getYear());
                 }
             }
 
@@ -5242,19 +5242,19 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // "Experience_List".
             ArrayList<Object> cnewvalue1 = tinydb.getListObject("Experience_List", Experience.class);
 
-            ArrayList<Experience> cplayers = new ArrayList<>();
+            ArrayList<Experience> experiences = new ArrayList<>();
             // Every stored element must be an Experience, or the cast throws.
-            for (Object cerr : cnewvalue1)
-                cplayers.add((Experience) cerr);
+            for (Object object : cnewvalue1)
+                experiences.add((Experience) object);
             if ("corganization" == null && "cresponsibilty" == null && "cduration1" == null && "cduration2" == null && "ccont" == null || "corganization".equals("") && "cresponsibilty".equals("") && "cduration1".equals("") && "cduration2".equals("") && "ccont".equals("")) {
 
             } else {
                 htmlString = htmlString.replace("[Work Experience]", "Work Experience");
                 String experience_list = "";
-                for (int i = 0; i < cplayers.size(); i++) {
+                for (int i = 0; i < experiences.size(); i++) {
                     // The contact line is added only when the contact text is non-blank after
                     // trimming. getCcont() must not return null here, or the call throws.
-                    if (!cplayers.get(i).getCcont().toString().trim().equals("")) {
+                    if (!experiences.get(i).getCcont().toString().trim().equals("")) {
                         String single_data = "<p class=\"enlarge\">" +
                                 "\n                                <b>Organization Name</b>:- " + "%cname" + i + "%</br>" +
                                 "\n                                <b>Responsibility</b>:- " + "%classresponsibility" + i + "%</br>" +
@@ -5271,7 +5271,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 "\n                            </p>";
                         experience_list = experience_list + single_data;
                     }
-                    if (i != cplayers.size() - 1) {
+                    if (i != experiences.size() - 1) {
                         experience_list = experience_list + "</br>";
                     }
                 }
@@ -5282,7 +5282,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // With no experience entries, both experience blocks are hidden with display:none
                 // instead of being removed. The match strings include the single leading space the
                 // template must have.
-                if (cplayers.size() == 0) {
+                if (experiences.size() == 0) {
                     htmlString = htmlString.replace(" <div class=\"common1\"></div>", " <div class=\"common1\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common\" ><div class=\"experience\" id=\"experience1\"  ></div>", " <div class=\"common\" style=\"display:none;\" ><div class=\"experience\" id=\"experience1\"  ></div>");
                 } else {
@@ -5292,7 +5292,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     htmlString = htmlString.replace(" <div class=\"common\" ><div class=\"experience\" id=\"experience1\"  ></div>", " <div class=\"common\" ><div class=\"experience\" id=\"experience1\"  ><h1>Work Experience</h1></div>");
                     // Indexed placeholders are filled only in this branch, so they exist only when
                     // the list is non-empty.
-                    for (int i = 0; i < cplayers.size(); i++) {
+                    for (int i = 0; i < experiences.size(); i++) {
                         if ("corganization" == null)
 
                         {
@@ -5303,7 +5303,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"yui-gf\"></div>", "");
 
                         } else
-                            htmlString = htmlString.replace("%cname" + i + "%", cplayers.get(i).getCorganization());
+                            htmlString = htmlString.replace("%cname" + i + "%", experiences.get(i).getCorganization());
 
 
                         if ("cresponsibilty" == null)
@@ -5318,7 +5318,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
 
                         } else
-                            htmlString = htmlString.replace("%classresponsibility" + i + "%", cplayers.get(i).getCresponsibility());
+                            htmlString = htmlString.replace("%classresponsibility" + i + "%", experiences.get(i).getCresponsibility());
 
 
                         if ("cduration1" == null)
@@ -5333,14 +5333,14 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
 
                         } else
-                            htmlString = htmlString.replace("%exptime" + i + "%", cplayers.get(i).getCduration1());
+                            htmlString = htmlString.replace("%exptime" + i + "%", experiences.get(i).getCduration1());
                         if ("cduration2" == null)
 
                         {
                             htmlString = htmlString.replace("%exptime1" + i + "%", "Still Working");
 
                         } else
-                            htmlString = htmlString.replace("%exptime1" + i + "%", cplayers.get(i).getCduration2());
+                            htmlString = htmlString.replace("%exptime1" + i + "%", experiences.get(i).getCduration2());
 
                         if ("ccont" == null)
 
@@ -5354,7 +5354,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
 
                         } else
-                            htmlString = htmlString.replace("%ccont" + i + "%", cplayers.get(i).getCcont());
+                            htmlString = htmlString.replace("%ccont" + i + "%", experiences.get(i).getCcont());
 
                         if ("emonth" == null)
 
@@ -5362,8 +5362,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                             htmlString = htmlString.replace("<div class=\"left_div2\"><p><a href=\"#\">%month%</a></p></div>", "");
                         } else {
-                            htmlString = htmlString.replace("%month" + i + "%", cplayers.get(i).getCmonth());
-                            Log.e("emonth", "" + cplayers.get(i).getCmonth() + ":::");
+                            htmlString = htmlString.replace("%month" + i + "%", experiences.get(i).getCmonth());
+                            Log.e("emonth", "" + experiences.get(i).getCmonth() + ":::");
                         }
                     }
                 }
@@ -5371,9 +5371,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
             //code for skill
             List<Tag> stags = OthersActivity.tagView.getTags();
-            ArrayList<Tag> splayers = new ArrayList<>();
-            for (Tag serr : stags)
-                splayers.add(serr);
+            ArrayList<Tag> skills = new ArrayList<>();
+            for (Tag tag : stags)
+                skills.add(tag);
 
 
             if ("sdescription" == null) {
@@ -5391,10 +5391,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // %skill% below.
                 htmlString = htmlString.replace("<div class=\"yui-u\" id=\"skill\"></div>", "<div class=\"yui-u\" id=\"skill\">" + skill_list + "</div>");
 
-                String sss = "";
-                // No tags hides both skill blocks, and sss stays empty, so %skill% becomes an
+                String skillText = "";
+                // No tags hides both skill blocks, and skillText stays empty, so %skill% becomes an
                 // empty string.
-                if (splayers.size() == 0) {
+                if (skills.size() == 0) {
                     htmlString = htmlString.replace(" <div class=\"ncommon4\"></div>", " <div class=\"ncommon4\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common4\" ><div class=\"skill\" id=\"skill1\"  ></div>", " <div class=\"common4\" style=\"display:none;\"><div class=\"skill\" id=\"skill1\"  ></div>");
                 } else {
@@ -5403,25 +5403,25 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                     // The tags are joined with ", " and no trailing separator. Tags Java, SQL and
                     // Git give "Java, SQL, Git".
-                    for (int i = 0; i < splayers.size(); i++) {
-                        sss = sss + (splayers.get(i)).text;
-                        if (i != splayers.size() - 1) {
-                            sss = sss + ", ";
+                    for (int i = 0; i < skills.size(); i++) {
+                        skillText = skillText + (skills.get(i)).text;
+                        if (i != skills.size() - 1) {
+                            skillText = skillText + ", ";
                         }
                     }
 
                 }
                 // This replaces every %skill% in the page, including any in the template's own
                 // <h1>%skill%</h1>.
-                htmlString = htmlString.replace("%skill%", sss);
+                htmlString = htmlString.replace("%skill%", skillText);
             }
 
 
             //  Code for Achievement
             List<Tag> atags = OthersActivity.tagView1.getTags();
-            ArrayList<Tag> aplayers = new ArrayList<>();
-            for (Tag serr : atags)
-                aplayers.add(serr);
+            ArrayList<Tag> achievements = new ArrayList<>();
+            for (Tag tag : atags)
+                achievements.add(tag);
 
 
             if ("sachievement" == null) {
@@ -5438,8 +5438,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // after the join below.
                 htmlString = htmlString.replace("<div class=\"yui-u\" id=\"achievement\"></div>", "<div class=\"yui-u\" id=\"achievement\">" + achievement_list + "</div>");
 
-                String aaa = "";
-                if (aplayers.size() == 0) {
+                String achievementText = "";
+                if (achievements.size() == 0) {
                     htmlString = htmlString.replace(" <div class=\"ncommon5\"></div>", " <div class=\"ncommon5\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common5\" ><div class=\"achievement\" id=\"achievement1\"  ></div>", " <div class=\"common5\" style=\"display:none;\"><div class=\"achievement\" id=\"achievement1\"  ></div>");
                 } else {
@@ -5447,23 +5447,23 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     htmlString = htmlString.replace(" <div class=\"common5\" ><div class=\"achievement\" id=\"achievement1\"  ></div>", " <div class=\"common5\" ><div class=\"achievement\" id=\"achievement1\"  ><h1>Achievement</h1></div>");
 
                     // The join works like the skills join; three tags A, B and C give "A, B, C".
-                    for (int i = 0; i < aplayers.size(); i++) {
-                        aaa = aaa + (aplayers.get(i)).text;
-                        if (i != aplayers.size() - 1) {
-                            aaa = aaa + ", ";
+                    for (int i = 0; i < achievements.size(); i++) {
+                        achievementText = achievementText + (achievements.get(i)).text;
+                        if (i != achievements.size() - 1) {
+                            achievementText = achievementText + ", ";
                         }
                     }
 
                 }
-                htmlString = htmlString.replace("%achievement%", aaa);
+                htmlString = htmlString.replace("%achievement%", achievementText);
             }
 
 
             //code for hobby
             List<Tag> tags = OthersActivity.tagview2.getTags();
-            ArrayList<Tag> hplayers = new ArrayList<>();
-            for (Tag serr : tags)
-                hplayers.add(serr);
+            ArrayList<Tag> hobbies = new ArrayList<>();
+            for (Tag tag : tags)
+                hobbies.add(tag);
 
 
             if ("ohobby" == null) {
@@ -5480,31 +5480,31 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // join below.
                 htmlString = htmlString.replace("<div class=\"yui-u\" id=\"hobby\"></div>", "<div class=\"yui-u\" id=\"hobby\">" + hobby_list + "</div>");
 
-                String hhh = "";
+                String hobbyText = "";
 
-                if (hplayers.size() == 0) {
+                if (hobbies.size() == 0) {
                     htmlString = htmlString.replace(" <div class=\"ncommon6\"></div>", " <div class=\"ncommon6\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common6\" ><div class=\"hobby\" id=\"hobby1\"  ></div>", " <div class=\"common6\" style=\"display:none;\"><div class=\"hobby\" id=\"hobby1\"  ></div>");
                 } else {
                     htmlString = htmlString.replace(" <div class=\"ncommon6\"></div>", " <div class=\"ncommon6\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common6\" ><div class=\"hobby\" id=\"hobby1\"  ></div>", " <div class=\"common6\" ><div class=\"hobby\" id=\"hobby1\"  ><h1>Hobby</h1></div>");
 
-                    for (int i = 0; i < hplayers.size(); i++) {
-                        hhh = hhh + (hplayers.get(i)).text;
-                        if (i != hplayers.size() - 1) {
-                            hhh = hhh + ", ";
+                    for (int i = 0; i < hobbies.size(); i++) {
+                        hobbyText = hobbyText + (hobbies.get(i)).text;
+                        if (i != hobbies.size() - 1) {
+                            hobbyText = hobbyText + ", ";
                         }
                     }
                 }
-                htmlString = htmlString.replace("%hobby%", hhh);
+                htmlString = htmlString.replace("%hobby%", hobbyText);
             }
 
 
             //code for language
             List<Tag> ltags = OthersActivity.tagview3.getTags();
-            ArrayList<Tag> lplayers = new ArrayList<>();
-            for (Tag serr : ltags)
-                lplayers.add(serr);
+            ArrayList<Tag> languages = new ArrayList<>();
+            for (Tag tag : ltags)
+                languages.add(tag);
 
             if ("olanguage" == null) {
                 htmlString = htmlString.replace("<h1>%language%</h1>", "");
@@ -5520,23 +5520,23 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // the join below.
                 htmlString = htmlString.replace("<div class=\"yui-u\" id=\"language\"></div>", "<div class=\"yui-u\" id=\"language\">" + language_list + "</div>");
 
-                String lll = "";
+                String languageText = "";
 
-                if (lplayers.size() == 0) {
+                if (languages.size() == 0) {
                     htmlString = htmlString.replace(" <div class=\"ncommon7\"></div>", " <div class=\"ncommon7\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common7\" ><div class=\"language\" id=\"language1\"  ></div>", " <div class=\"common7\" style=\"display:none;\"><div class=\"language\" id=\"language1\"  ></div>");
                 } else {
                     htmlString = htmlString.replace(" <div class=\"ncommon7\"></div>", " <div class=\"ncommon7\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common7\" ><div class=\"language\" id=\"language1\"  ></div>", " <div class=\"common7\" ><div class=\"language\" id=\"language1\"  ><h1>Language</h1></div>");
 
-                    for (int i = 0; i < lplayers.size(); i++) {
-                        lll = lll + (lplayers.get(i)).text;
-                        if (i != lplayers.size() - 1) {
-                            lll = lll + ", ";
+                    for (int i = 0; i < languages.size(); i++) {
+                        languageText = languageText + (languages.get(i)).text;
+                        if (i != languages.size() - 1) {
+                            languageText = languageText + ", ";
                         }
                     }
                 }
-                htmlString = htmlString.replace("%language%", lll);
+                htmlString = htmlString.replace("%language%", languageText);
             }
 
 
@@ -5549,10 +5549,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // "Reference_List".
             ArrayList<Object> rnewvalue1 = tinydb.getListObject("Reference_List", Reference.class);
 
-            ArrayList<Reference> rplayers = new ArrayList<>();
+            ArrayList<Reference> references = new ArrayList<>();
             // Every stored element must be a Reference, or the cast throws.
-            for (Object rerr : rnewvalue1)
-                rplayers.add((Reference) rerr);
+            for (Object object : rnewvalue1)
+                references.add((Reference) object);
             if ("rname" == null && "rdesignation" == null && "remail" == null && "rphonenumber" == null || "rname".equals("") && "rdesignation".equals("") && "remail".equals("") && "rphonenumber".equals("")) {
 
             } else {
@@ -5561,10 +5561,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 String reference_list = "";
 
 
-                for (int i = 0; i < rplayers.size(); i++) {
+                for (int i = 0; i < references.size(); i++) {
                     // The phone line is added only when the number is non-blank after trimming.
                     // getPhonenumber() must not return null here.
-                    if (!rplayers.get(i).getPhonenumber().toString().trim().equals("")) {
+                    if (!references.get(i).getPhonenumber().toString().trim().equals("")) {
                         String single_data = "<p class=\"enlarge\">\n" +
                                 "<b>Name</b> :- " + "%rname" + i + "%" + "</br>\n" +
                                 "<b>Designation</b> :- " + "%designation" + i + "%" + "</br>\n" +
@@ -5582,7 +5582,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                         reference_list = reference_list + single_data;
                     }
-                    if (i != rplayers.size() - 1) {
+                    if (i != references.size() - 1) {
                         reference_list = reference_list + "</br>";
                     }
                 }
@@ -5591,14 +5591,14 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 htmlString = htmlString.replace("<div class=\"yui-u\" id=\"reference\"></div>", "<div class=\"yui-u\" id=\"reference\">" + reference_list + "</div>");
                 // With no references, both reference blocks are hidden with display:none. With
                 // references, the Reference Detail heading is written into reference1.
-                if (rplayers.size() == 0) {
+                if (references.size() == 0) {
                     htmlString = htmlString.replace(" <div class=\"ncommon3\"></div>", " <div class=\"ncommon3\" style=\"display:none;\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common3\" ><div class=\"reference\" id=\"reference1\"  ></div>", " <div class=\"common3\" style=\"display:none;\"><div class=\"reference\" id=\"reference1\"  ></div>");
                 } else {
                     htmlString = htmlString.replace(" <div class=\"ncommon3\"></div>", " <div class=\"ncommon3\"></div>");
                     htmlString = htmlString.replace(" <div class=\"common3\" ><div class=\"reference\" id=\"reference1\"  ></div>", " <div class=\"common3\" ><div class=\"reference\" id=\"reference1\"  ><h1>Reference Detail</h1></div>");
 
-                    for (int i = 0; i < rplayers.size(); i++) {
+                    for (int i = 0; i < references.size(); i++) {
                         if ("rname" == null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
                             htmlString = htmlString.replace("<div class=\"left_div2\"><p><a href=\"#\">%rname%</a></p></div>", "");
@@ -5607,7 +5607,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
 
                         } else
-                            htmlString = htmlString.replace("%rname" + i + "%", rplayers.get(i).getName());
+                            htmlString = htmlString.replace("%rname" + i + "%", references.get(i).getName());
 
 
                         if ("rdesignation" == null)
@@ -5622,7 +5622,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
 
                         } else
-                            htmlString = htmlString.replace("%designation" + i + "%", rplayers.get(i).getDesignation());
+                            htmlString = htmlString.replace("%designation" + i + "%", references.get(i).getDesignation());
 
 
                         if ("remail" == null)
@@ -5637,7 +5637,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
 
                         } else
-                            htmlString = htmlString.replace("%remail" + i + "%", rplayers.get(i).getEmail());
+                            htmlString = htmlString.replace("%remail" + i + "%", references.get(i).getEmail());
 
 
                         if ("rphonenumber" == null)
@@ -5652,7 +5652,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
 
                         } else
-                            htmlString = htmlString.replace("%rphno" + i + "%", rplayers.get(i).getPhonenumber());
+                            htmlString = htmlString.replace("%rphno" + i + "%", references.get(i).getPhonenumber());
                     }
                 }
             }
