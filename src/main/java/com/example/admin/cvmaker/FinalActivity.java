@@ -434,10 +434,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // the contact line; both exactly "" gives neither. Whitespace-only counts as
                     // blank for the first two tests but not for the exactly-empty test. For
                     // example, address "" with contact " " gets the full variant.
-                    if ((experiences.get(i).getAddress() != null && !experiences.get(i).getAddress().trim().isEmpty()) || experiences.get(i).getConnumber().toString().trim().isEmpty()) {
+                    if ((experiences.get(i).getAddress() != null && !experiences.get(i).getAddress().trim().isEmpty()) || experiences.get(i).getConnumber().trim().isEmpty()) {
                         // A null contact number with a blank address throws at the test above. A
                         // null address with a blank contact number throws here.
-                        if ((experiences.get(i).getConnumber() != null && !experiences.get(i).getConnumber().trim().isEmpty()) || experiences.get(i).getAddress().toString().isEmpty()) {
+                        if ((experiences.get(i).getConnumber() != null && !experiences.get(i).getConnumber().trim().isEmpty()) || experiences.get(i).getAddress().isEmpty()) {
                             if (experiences.get(i).getConnumber().isEmpty() && experiences.get(i).getAddress().isEmpty()) {
                                 experience_list += "<p class=\"enlarge\">\n" +
                                         "                                <b>Company Name</b>:- %cname" + i + "%</br>\n" +
@@ -550,7 +550,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div2\"><p><a href=\"#\">%month%</a></p></div>", "");
                         } else {
                             htmlString = htmlString.replace("%month" + i + "%", experiences.get(i).getMonth());
-                            Log.e("emonth", "" + experiences.get(i).getMonth() + ":::");
+                            Log.e("emonth", experiences.get(i).getMonth() + ":::");
                         }
 
                     }
@@ -580,8 +580,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         // gives no link line; link only gives no duration line; both exactly ""
                         // gives neither. Only the first duration field is tested. An empty second
                         // duration still shows the "To" line when the first is filled.
-                        if ((projects.get(i).getProduration1() != null && !projects.get(i).getProduration1().trim().isEmpty()) || projects.get(i).getLink().toString().trim().isEmpty()) {
-                            if ((projects.get(i).getLink() != null && !projects.get(i).getLink().trim().isEmpty()) || projects.get(i).getProduration1().toString().isEmpty()) {
+                        if ((projects.get(i).getProduration1() != null && !projects.get(i).getProduration1().trim().isEmpty()) || projects.get(i).getLink().trim().isEmpty()) {
+                            if ((projects.get(i).getLink() != null && !projects.get(i).getLink().trim().isEmpty()) || projects.get(i).getProduration1().isEmpty()) {
                                 if (projects.get(i).getLink().isEmpty() && projects.get(i).getProduration1().isEmpty()) {
                                     project_list += "<p class=\"enlarge\">\n" +
                                             "                                <b>Project Name</b> :- %proname" + i + "%</br>\n" +
@@ -700,10 +700,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 }
 
                 //Skill
-                List<me.kaede.tagview.Tag> stags = OthersActivity.tagView.getTags();
-                ArrayList<me.kaede.tagview.Tag> skills = new ArrayList<me.kaede.tagview.Tag>();
-                for (Object object : stags) {
-                    me.kaede.tagview.Tag tag = (me.kaede.tagview.Tag) object;
+                List<Tag> stags = OthersActivity.tagView.getTags();
+                ArrayList<Tag> skills = new ArrayList<Tag>();
+                for (Tag tag : stags) {
                     skills.add(tag);
                 }
                 if ("sdescription" == null) {
@@ -739,10 +738,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                 //Achievement
 
-                List<me.kaede.tagview.Tag> atags = OthersActivity.tagView1.getTags();
-                ArrayList<me.kaede.tagview.Tag> achievements = new ArrayList<me.kaede.tagview.Tag>();
-                for (Object object : atags) {
-                    me.kaede.tagview.Tag tag = (me.kaede.tagview.Tag) object;
+                List<Tag> atags = OthersActivity.tagView1.getTags();
+                ArrayList<Tag> achievements = new ArrayList<Tag>();
+                for (Tag tag : atags) {
                     achievements.add(tag);
                 }
                 if ("sachievement" == null) {
@@ -777,10 +775,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                 //hobby
 
-                List<me.kaede.tagview.Tag> tags = OthersActivity.tagview2.getTags();
-                ArrayList<me.kaede.tagview.Tag> hobbies = new ArrayList<me.kaede.tagview.Tag>();
-                for (Object object : tags) {
-                    me.kaede.tagview.Tag tag = (me.kaede.tagview.Tag) object;
+                List<Tag> tags = OthersActivity.tagview2.getTags();
+                ArrayList<Tag> hobbies = new ArrayList<Tag>();
+                for (Tag tag : tags) {
                     hobbies.add(tag);
                 }
                 if ("ohobby" == null) {
@@ -813,10 +810,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 }
 
                 //language list here
-                List<me.kaede.tagview.Tag> ltags = OthersActivity.tagview3.getTags();
-                ArrayList<me.kaede.tagview.Tag> languages = new ArrayList<me.kaede.tagview.Tag>();
-                for (Object object : ltags) {
-                    me.kaede.tagview.Tag tag = (me.kaede.tagview.Tag) object;
+                List<Tag> ltags = OthersActivity.tagview3.getTags();
+                ArrayList<Tag> languages = new ArrayList<Tag>();
+                for (Tag tag : ltags) {
                     languages.add(tag);
                 }
                 if ("olanguage" == null) {
@@ -871,7 +867,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         for (int i = 0; i < references.size(); ++i) {
                             // The phone line is added only for a non-blank number. A null number
                             // throws here.
-                            if (!references.get(i).getPhonenumber().toString().trim().isEmpty()) {
+                            if (!references.get(i).getPhonenumber().trim().isEmpty()) {
                                 reference_list = reference_list + "<p class=\"enlarge\">\n" +
                                         "<b>Name</b> :- %rname" + i + "%</br>\n" +
                                         "<b>Designation</b> :- %designation" + i + "%</br>\n" +
@@ -1078,7 +1074,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // image.
                 htmlString = htmlString.replace("{IMAGE_PLACEHOLDER}", "data:image/bmp;base64," + imagecode);
             }else {
-                Bitmap bit= getBitmapFromUri(Uri.parse((InfoActivity.imagecode)));
+                Bitmap bit= getBitmapFromUri(Uri.parse(InfoActivity.imagecode));
                 String imgageBase64 = encodeTobase64(bit);
                 htmlString = htmlString.replace("{IMAGE_PLACEHOLDER}", "data:image/bmp;base64," + imgageBase64);
             }
@@ -1380,8 +1376,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // null number is only tolerated when the address is non-blank, and a null
                     // address only when the number is non-blank. Other null combinations throw
                     // NullPointerException.
-                    if(experiences.get(i).getAddress()!=null && !experiences.get(i).getAddress().trim().isEmpty()||experiences.get(i).getConnumber().toString().trim().isEmpty()) {
-                        if(experiences.get(i).getConnumber()!=null && !experiences.get(i).getConnumber().trim().isEmpty() || experiences.get(i).getAddress().toString().isEmpty())
+                    if(experiences.get(i).getAddress()!=null && !experiences.get(i).getAddress().trim().isEmpty()||experiences.get(i).getConnumber().trim().isEmpty()) {
+                        if(experiences.get(i).getConnumber()!=null && !experiences.get(i).getConnumber().trim().isEmpty() || experiences.get(i).getAddress().isEmpty())
                         {
                             if(experiences.get(i).getConnumber().isEmpty()&& experiences.get(i).getAddress().isEmpty())
                             {
@@ -1587,8 +1583,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     String project="";
                     // Without a start duration, the project entry leaves out the whole duration
                     // line, end date included. getPduration1() must be non-null, because
-                    // toString() is called on it before any test.
-                    if(!projects.get(i).getPduration1().toString().trim().isEmpty())
+                    // trim() is called on it before any test.
+                    if(!projects.get(i).getPduration1().trim().isEmpty())
                     {
                         project="<p class=\"enlarge\">\n" +
                                 "                                <b>Project Name</b> :- %proname"+i+"%</br>\n" +
@@ -1655,7 +1651,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
 
                         }else
-                            htmlString = htmlString.replace("%prodesc"+i+"%", (projects.get(i)). getPdescription());
+                            htmlString = htmlString.replace("%prodesc"+i+"%", projects.get(i).getPdescription());
 
                         if("mpduration1" ==null) {
                             htmlString = htmlString.replace("<div class=\"left_div\"></div>", "");
@@ -1687,9 +1683,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // exist when this runs.
             List<Tag> stags = OthersActivity.tagView.getTags();
             ArrayList<Tag> skills = new ArrayList<Tag>();
-            for (Object object : stags) {
+            for (Tag tag : stags) {
 
-                skills.add((Tag)object);
+                skills.add(tag);
 
             }
             if("sdescription"==null) {
@@ -1727,7 +1723,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // already hidden the section in that case.
                     for (int i = 0; i < skills.size(); i++) {
                         skillText = skillText +
-                                (skills.get(i)).text;
+                                skills.get(i).text;
                         if (i != skills.size() - 1) {
                             skillText = skillText + ", ";
                         }
@@ -1742,10 +1738,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
             List<Tag> atags = OthersActivity.tagView1.getTags();
             ArrayList<Tag> achievements = new ArrayList<Tag>();
-            for (Object object : atags) {
-                Tag extra = (Tag) object;
+            for (Tag tag : atags) {
 
-                achievements.add(extra);
+                achievements.add(tag);
 
 
             }
@@ -1784,7 +1779,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // with no separator after the last one.
                     for (int i = 0; i < achievements.size(); i++) {
                         achievementText = achievementText +
-                                (achievements.get(i)).text;
+                                achievements.get(i).text;
                         if (i != achievements.size() - 1) {
                             achievementText = achievementText + ", ";
                         }
@@ -1802,10 +1797,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
             List<Tag> tags = OthersActivity.tagview2.getTags();
             ArrayList<Tag> hobbies = new ArrayList<Tag>();
-            for (Object object : tags) {
-                Tag extra = (Tag) object;
+            for (Tag tag : tags) {
 
-                hobbies.add(extra);
+                hobbies.add(tag);
 
 
             }
@@ -1842,7 +1836,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // its own text.
                     for (int i = 0; i < hobbies.size(); i++) {
                         hobbyText = hobbyText +
-                                (hobbies.get(i)).text;
+                                hobbies.get(i).text;
                         if (i != hobbies.size()-1) {
                             hobbyText = hobbyText + ", ";
                         }
@@ -1857,10 +1851,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
             List<Tag> ltags = OthersActivity.tagview3.getTags();
             ArrayList<Tag> languages = new ArrayList<Tag>();
-            for (Object object : ltags) {
-                Tag extra = (Tag) object;
+            for (Tag tag : ltags) {
 
-                languages.add(extra);
+                languages.add(tag);
 
 
             }
@@ -1898,7 +1891,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // last one.
                     for (int i = 0; i < languages.size(); i++) {
                         languageText = languageText +
-                                (languages.get(i)).text;
+                                languages.get(i).text;
                         if (i != languages.size()-1) {
                             languageText = languageText + ", ";
                         }
@@ -1911,10 +1904,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
             List<Tag> extratags = OthersActivity.tagview4.getTags();
             ArrayList<Tag> activities = new ArrayList<Tag>();
-            for (Object object : extratags) {
-                Tag extra = (Tag) object;
+            for (Tag tag : extratags) {
 
-                activities.add(extra);
+                activities.add(tag);
 
 
             }
@@ -1952,7 +1944,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // leaves "", and the section has already been hidden above.
                     for (int i = 0; i < activities.size(); i++) {
                         activityText = activityText +
-                                (activities.get(i)).text;
+                                activities.get(i).text;
                         if (i != activities.size()-1) {
                             activityText = activityText + ", ";
                         }
@@ -2004,7 +1996,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // The phone line appears only when the reference has a non-blank number.
                     // getPhonenumber() must be non-null, because it is dereferenced before the
                     // test.
-                    if(!references.get(i).getPhonenumber().toString().trim().isEmpty())
+                    if(!references.get(i).getPhonenumber().trim().isEmpty())
                     {
                         reference="<p class=\"enlarge\">\n"+
                                 "<b>Name</b> :- %rname"+i+"%</br>\n"+
@@ -2115,7 +2107,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 // The declaration is read through the same preferences as the other personal
                 // fields, before the static reference is switched to "mypref1" below.
                 htmlString = htmlString.replace("[Declaration]", "Declaration");
-                htmlString = htmlString.replace("%declaration%", InfoActivity.sharedpreferences.getString("ddeclaration", ""));;
+                htmlString = htmlString.replace("%declaration%", InfoActivity.sharedpreferences.getString("ddeclaration", ""));
             }
             // This points the static InfoActivity.sharedpreferences at the "mypref1" file for the
             // rest of the app, not just for this method. Every value read through it above came
@@ -2522,14 +2514,14 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // present. Neither line appears when both are empty, and both appear
                     // otherwise. A placeholder left out of the chosen layout is simply not found
                     // by the filling loop below.
-                    if ((experiences.get(i).getGworkpro() ==null || experiences.get(i).getGworkpro().trim().isEmpty()) && !experiences.get(i).getGdesignation().toString().trim().isEmpty())
+                    if ((experiences.get(i).getGworkpro() ==null || experiences.get(i).getGworkpro().trim().isEmpty()) && !experiences.get(i).getGdesignation().trim().isEmpty())
                     {
                         e= "<p class=\"enlarge\">\n" +
                                 "                                <b>Company Name</b>:- %cname"+i+"%</br>\n" +
                                 "                                <b>Designation</b>:- %cdesignation"+i+"%</br>\n"+
                                 "                                <b>Experience Time</b> :- %exptime"+i+"%<b> </b> To %exptime1"+i+"% (<b> Month </b>: %month"+i+"% )</br>\n" +
                                 "                            </p>";
-                    }else if ((experiences.get(i).getGdesignation() ==null || experiences.get(i).getGdesignation().trim().isEmpty()) && !experiences.get(i).getGworkpro().toString().isEmpty()){
+                    }else if ((experiences.get(i).getGdesignation() ==null || experiences.get(i).getGdesignation().trim().isEmpty()) && !experiences.get(i).getGworkpro().isEmpty()){
                         e= "<p class=\"enlarge\">\n" +
                                 "                                <b>Company Name</b>:- %cname"+i+"%</br>\n" +
                                 "                                <b>Experience Time</b> :- %exptime"+i+"%<b> </b> To %exptime1"+i+"% (<b> Month </b>: %month"+i+"% )</br>\n" +
@@ -2662,8 +2654,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             }
             List<Tag> atags = OthersActivity.tagView1.getTags();
             ArrayList<Tag> achievements = new ArrayList<Tag>();
-            for (Object object : atags) {
-                Tag tag = (Tag) object;
+            for (Tag tag : atags) {
                 achievements.add(tag);
             }
             if("sachievement"==null)
@@ -2704,8 +2695,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             }
             List<Tag> tags = OthersActivity.tagview2.getTags();
             ArrayList<Tag> hobbies = new ArrayList<Tag>();
-            for (Object object : tags) {
-                Tag tag = (Tag) object;
+            for (Tag tag : tags) {
                 hobbies.add(tag);
             }
             if("ohobby"==null)
@@ -2746,8 +2736,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             }
             List<Tag> ltags = OthersActivity.tagview3.getTags();
             ArrayList<Tag> languages = new ArrayList<Tag>();
-            for (Object object : ltags) {
-                Tag tag = (Tag) object;
+            for (Tag tag : ltags) {
                 languages.add(tag);
             }
             if("olanguage"==null)
@@ -2807,7 +2796,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // A reference gets the Phone Number line only when its phone, trimmed, is
                     // non-empty. For the others %rphnoN% is absent, so the phone replacement below
                     // finds nothing.
-                    if (!references.get(i).getPhonenumber().toString().trim().isEmpty())
+                    if (!references.get(i).getPhonenumber().trim().isEmpty())
                     {
                         e = "<p class=\"enlarge\">\n" +
                                 "<b>Name</b> :- %rname" + i + "%</br>\n" +
@@ -3068,7 +3057,6 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             ArrayList<Object> newvalue1= tinydb.getListObject("Eduction_List", Education.class);
             ArrayList<Education> educations = new ArrayList<Education>();
             for (Object object : newvalue1) {
-                object = (Education) object;
                 educations.add((Education) object);
             }
             String institute="institute";
@@ -3279,7 +3267,6 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             ArrayList<Object> cnewvalue1= tinydb.getListObject("Experience_List", Experience.class);
             ArrayList<Experience> experiences = new ArrayList<Experience>();
             for (Object object : cnewvalue1) {
-                object = (Experience) object;
                 experiences.add((Experience) object);
             }
             String rname="restname", rposition="rposition", rdescription="rdescription", rduration1="rduration1", rduration2="rduration2", raddress = "raddress";
@@ -3294,9 +3281,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     String s;
                     // Picks one of four layouts for each experience entry. A null or
                     // whitespace-only description with a non-blank address drops the Description
-                    // row. A null address reaches toString() here and throws whenever the
+                    // row. A null address reaches trim() here and throws whenever the
                     // description is blank.
-                    if((experiences.get(i).getRdescription() == null || experiences.get(i).getRdescription().trim().isEmpty()) && !experiences.get(i).getRaddress().toString().trim().isEmpty()){
+                    if((experiences.get(i).getRdescription() == null || experiences.get(i).getRdescription().trim().isEmpty()) && !experiences.get(i).getRaddress().trim().isEmpty()){
                         s="<p class=\"enlarge\">\n" +
                                 "                                <b>Restraunt Name</b>:- %rname" + i + "%</br>\n" +
                                 "                                <b>Position</b>:- %rposition" + i + "%</br>\n" +
@@ -3305,7 +3292,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 "                            </p>";
 
                     }
-                    else if ((experiences.get(i).getRaddress() == null || experiences.get(i).getRaddress().trim().isEmpty() ) && !experiences.get(i).getRdescription().toString().isEmpty()) {
+                    else if ((experiences.get(i).getRaddress() == null || experiences.get(i).getRaddress().trim().isEmpty() ) && !experiences.get(i).getRdescription().isEmpty()) {
                         // A blank address with a non-empty description drops the Address row. The
                         // description check does not trim, so a whitespace-only description with
                         // an empty address still lands here.
@@ -3443,7 +3430,6 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             ArrayList<Object> pnewvalue1= tinydb.getListObject("Project_List", Project.class);
             ArrayList<Project> projects = new ArrayList<Project>();
             for (Object object : pnewvalue1) {
-                object = (Project) object;
                 projects.add((Project) object);
             }
             String rrname="rrname", rresponsibility="rresponsibility", rprojectdescription="rdescription", rpduration1="rduration1", rpduration2="rduration2";
@@ -3457,7 +3443,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     String s;
                     // A project with a blank start duration uses the layout without the Duration
                     // row. A null from getRduration1() throws here.
-                    if(!projects.get(i).getRduration1().toString().trim().equals(""))
+                    if(!projects.get(i).getRduration1().trim().equals(""))
                     {
                         s="<p class=\"enlarge\">\n" +
                                 "                                <b>Restraunt Name</b> :- %proname" + i + "%</br>\n" +
@@ -3564,9 +3550,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             ArrayList<Tag> skills = new ArrayList<Tag>();
             // The tags come from the static tag view in OthersActivity, which must be set when
             // this runs, or getTags() throws NullPointerException.
-            for (Object object : stags) {
-                object = (Tag) object;
-                skills.add((Tag) object);
+            for (Tag tag : stags) {
+                skills.add(tag);
             }
             String sdescription="sdescription";
             if(sdescription == null)
@@ -3609,15 +3594,14 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     }
                 }
 
-                htmlString = htmlString.replace("%skill%","" + skillText + "");
+                htmlString = htmlString.replace("%skill%",skillText);
             }
 
             //Achievement
             List<Tag> atags = OthersActivity.tagView1.getTags();
             ArrayList<Tag> achievements = new ArrayList<Tag>();
-            for (Object object : atags) {
-                object = (Tag) object;
-                achievements.add((Tag) object);
+            for (Tag tag : atags) {
+                achievements.add(tag);
             }
             String sachievement="sachievement";
             if(sachievement == null)
@@ -3655,16 +3639,15 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         }
                     }
                 }
-                htmlString = htmlString.replace("%achievement%","" + achievementText + "");
+                htmlString = htmlString.replace("%achievement%",achievementText);
             }
 
             //Hobby
             List<Tag> tags = OthersActivity.tagview2.getTags();
             ArrayList<Tag> hobbies = new ArrayList<Tag>();
-            for (Object object : tags) {
-                object = (Tag) object;
+            for (Tag tag : tags) {
 
-                hobbies.add((Tag) object);
+                hobbies.add(tag);
             }
             String ohobby="ohobby";
             if(ohobby == null)
@@ -3701,15 +3684,14 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         }
                     }
                 }
-                htmlString = htmlString.replace("%hobby%", "" + hobbyText + "");
+                htmlString = htmlString.replace("%hobby%", hobbyText);
             }
 
             //Language
             List<Tag> ltags = OthersActivity.tagview3.getTags();
             ArrayList<Tag> languages = new ArrayList<Tag>();
-            for (Object object : ltags) {
-                object = (Tag) object;
-                languages.add((Tag) object);
+            for (Tag tag : ltags) {
+                languages.add(tag);
             }
 
             String olanguage="olanguage";
@@ -3747,7 +3729,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         }
                     }
                 }
-                htmlString = htmlString.replace("%language%", "" + languageText + "");
+                htmlString = htmlString.replace("%language%", languageText);
             }
             //Reference detail
             ArrayList<Integer> rnewvalue=new ArrayList<Integer>();
@@ -3758,7 +3740,6 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             ArrayList<Object> rnewvalue1= tinydb.getListObject("Reference_List", Reference.class);
             ArrayList<Reference> references = new ArrayList<Reference>();
             for (Object object : rnewvalue1) {
-                object = (Reference) object;
                 references.add((Reference) object);
             }
             String rrrname="rname", rdesignation="rdesignation", remail="remail", rphono="rphonenumber";
@@ -3772,7 +3753,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     String s;
                     // A reference whose phone number is blank after trimming gets no Phone Number
                     // row. A null phone number throws here.
-                    if(!references.get(i).getPhonenumber().toString().trim().equals(""))
+                    if(!references.get(i).getPhonenumber().trim().equals(""))
                     {
                         s="<p class=\"enlarge\">\n" +
                                 "<b>Name</b> :- %rname" + i + "%</br>\n" +
@@ -3879,7 +3860,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             else
             {
                 htmlString=htmlString.replace("[Declaration]","Declaration");
-                htmlString = htmlString.replace("%declaration%","" + InfoActivity.sharedpreferences.getString(ddeclaration,"") + "");
+                htmlString = htmlString.replace("%declaration%",InfoActivity.sharedpreferences.getString(ddeclaration,""));
 
             }
 
@@ -4040,7 +4021,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // ClassCastException, which the IOException handler does not catch.
             for(Object object : newvalue1){
                 Education education = (Education) object;
-                ((ArrayList<Education>) educations).add(education);
+                educations.add(education);
             }
             if ("institute" != null || "degree" != null || "percentage" != null || "passingyear" != null) {
                 if ("institute".equals("") && "degree".equals("") && "percentage".equals("") && "passingyear".equals("")) {
@@ -4264,7 +4245,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             List<Experience> experiences = new ArrayList<>();
             for(Object object : cnewvalue1){
                 Experience experience = (Experience) object;
-                ((ArrayList<Experience>) experiences).add(experience);
+                experiences.add(experience);
             }
             if ("horganization" != null || "hresponsibility" != null || "hdesignation" != null || "hduration1" != null || "hduration2" != null) {
                 if ("horganization".equals("") && "hresponsibility".equals("") && "hdesignation".equals("") && "hduration1".equals("") && "hduration2".equals("")) {
@@ -4280,8 +4261,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         // only the Designation line is kept. If both are empty, both lines are
                         // dropped. getHresponsibility() must not be null, because it is
                         // dereferenced without a check.
-                        if (experiences.get(i).getHdesignation()!=null && !experiences.get(i).getHdesignation().trim().isEmpty() || experiences.get(i).getHresponsibility().toString().trim().isEmpty()){
-                            if ((experiences.get(i).getHresponsibility()!=null && !experiences.get(i).getHresponsibility().trim().isEmpty()) || experiences.get(i).getHdesignation().toString().isEmpty()){
+                        if (experiences.get(i).getHdesignation()!=null && !experiences.get(i).getHdesignation().trim().isEmpty() || experiences.get(i).getHresponsibility().trim().isEmpty()){
+                            if ((experiences.get(i).getHresponsibility()!=null && !experiences.get(i).getHresponsibility().trim().isEmpty()) || experiences.get(i).getHdesignation().isEmpty()){
                                 if (experiences.get(i).getHresponsibility().isEmpty() && experiences.get(i).getHdesignation().isEmpty()){
                                     experiencelist="<p class=\"enlarge\">\n" +
                                             "                                <b>Hospital Name</b>:- %hname"+i+"%</br>\n" +
@@ -4404,7 +4385,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             List<Project> projects = new ArrayList<>();
             for(Object object : pnewvalue1){
                 Project project = (Project) object;
-                ((ArrayList<Project>) projects).add(project);
+                projects.add(project);
             }
             if ("honame" != null || "hpresponsibility" != null || "hduration1" != null || "hduration2" != null) {
                 if ("honame".equals("") && "hpresponsibility".equals("") && "hduration1".equals("") && "hduration2".equals("")) {
@@ -4416,7 +4397,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         // A project whose start duration is non-blank gets the Duration lines.
                         // Otherwise the block omits them. getHduration1() must not be null, since
                         // it is called without a check.
-                        if (!projects.get(i).getHduration1().toString().trim().isEmpty()){
+                        if (!projects.get(i).getHduration1().trim().isEmpty()){
                             projectlist="<p class=\"enlarge\">\n" +
                                     "                                <b>Hospital Name</b> :- %proname"+i+"%</br>\n" +
                                     "                                <b>Responsibility</b> :- %hpresponsibility"+i+"%</br>\n" +
@@ -4508,9 +4489,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // résumé.
             List<Tag> stags= OthersActivity.tagView.getTags();
             List<Tag> skills = new ArrayList<>();
-            for(Object object : stags){
-                Tag tag = (Tag) object;
-                ((ArrayList<Tag>) skills).add(tag);
+            for(Tag tag : stags){
+                skills.add(tag);
             }
             if ("sdescription"==null){
                 htmlString=htmlString.replace("<h1>%skill%</h1>","");
@@ -4557,9 +4537,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // skills: join with ", ", or hide the section when there are no tags.
             List<Tag> atags= OthersActivity.tagView1.getTags();
             List<Tag> achievements = new ArrayList<>();
-            for(Object object : atags){
-                Tag tag = (Tag) object;
-                ((ArrayList<Tag>) achievements).add(tag);
+            for(Tag tag : atags){
+                achievements.add(tag);
             }
             if ("sachievement"==null){
                 htmlString=htmlString.replace("<h1>%achievement%</h1>","");
@@ -4598,9 +4577,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // The hobby tags are read from tagview2 and joined with ", " into %hobby%.
             List<Tag> tags= OthersActivity.tagview2.getTags();
             List<Tag> hobbies = new ArrayList<>();
-            for(Object object : tags){
-                Tag tag = (Tag) object;
-                ((ArrayList<Tag>) hobbies).add(tag);
+            for(Tag tag : tags){
+                hobbies.add(tag);
             }
             if ("ohobby"==null){
                 htmlString=htmlString.replace("<h1>%hobby%</h1>","");
@@ -4638,9 +4616,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // The language tags are read from tagview3 and joined with ", " into %language%.
             List<Tag> ltags= OthersActivity.tagview3.getTags();
             List<Tag> languages = new ArrayList<>();
-            for(Object object : ltags){
-                Tag tag = (Tag) object;
-                ((ArrayList<Tag>) languages).add(tag);
+            for(Tag tag : ltags){
+                languages.add(tag);
             }
             if ("olanguage"==null){
                 htmlString=htmlString.replace("<h1>%language%</h1>","");
@@ -4679,9 +4656,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // %licence%.
             List<Tag> lctags= OthersActivity.tagview6.getTags();
             List<Tag> licences = new ArrayList<>();
-            for(Object object : lctags){
-                Tag tag = (Tag) object;
-                ((ArrayList<Tag>) licences).add(tag);
+            for(Tag tag : lctags){
+                licences.add(tag);
             }
             if ("ohcerty"==null){
                 htmlString=htmlString.replace("<h1>%licence%</h1>","");
@@ -4720,9 +4696,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // The conference tags are read from tagview5 and joined with ", " into %conference%.
             List<Tag> cctags= OthersActivity.tagview5.getTags();
             List<Tag> conferences = new ArrayList<>();
-            for(Object object : cctags){
-                Tag tag = (Tag) object;
-                ((ArrayList<Tag>) conferences).add(tag);
+            for(Tag tag : cctags){
+                conferences.add(tag);
             }
             if ("ohconfactivity"==null){
                 htmlString=htmlString.replace("<h1>%conference%</h1>","");
@@ -4768,7 +4743,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             List<Reference> references = new ArrayList<>();
             for(Object object : rnewvalue1){
                 Reference reference = (Reference) object;
-                ((ArrayList<Reference>) references).add(reference);
+                references.add(reference);
             }
             if ("rname" != null || "rdesignation" != null || "remail" != null || "rphonenumber" != null) {
                 if ("rname".equals("") && "rdesignation".equals("") && "remail".equals("") && "rphonenumber".equals("")) {
@@ -4779,7 +4754,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         String referencelist;
                         // A reference with a non-blank phone number gets the Phone Number line.
                         // Otherwise that line is left out. getPhonenumber() must not be null.
-                        if (!references.get(i).getPhonenumber().toString().trim().isEmpty()){
+                        if (!references.get(i).getPhonenumber().trim().isEmpty()){
                             referencelist="<p class=\"enlarge\">\n" +
                                     "<b>Name</b> :- %rname"+i+"%</br>\n" +
                                     "<b>Designation</b> :- %designation"+i+"%</br>\n" +
@@ -5254,7 +5229,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 for (int i = 0; i < experiences.size(); i++) {
                     // The contact line is added only when the contact text is non-blank after
                     // trimming. getCcont() must not return null here, or the call throws.
-                    if (!experiences.get(i).getCcont().toString().trim().equals("")) {
+                    if (!experiences.get(i).getCcont().trim().equals("")) {
                         String single_data = "<p class=\"enlarge\">" +
                                 "\n                                <b>Organization Name</b>:- " + "%cname" + i + "%</br>" +
                                 "\n                                <b>Responsibility</b>:- " + "%classresponsibility" + i + "%</br>" +
@@ -5363,7 +5338,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                             htmlString = htmlString.replace("<div class=\"left_div2\"><p><a href=\"#\">%month%</a></p></div>", "");
                         } else {
                             htmlString = htmlString.replace("%month" + i + "%", experiences.get(i).getCmonth());
-                            Log.e("emonth", "" + experiences.get(i).getCmonth() + ":::");
+                            Log.e("emonth", experiences.get(i).getCmonth() + ":::");
                         }
                     }
                 }
@@ -5404,7 +5379,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // The tags are joined with ", " and no trailing separator. Tags Java, SQL and
                     // Git give "Java, SQL, Git".
                     for (int i = 0; i < skills.size(); i++) {
-                        skillText = skillText + (skills.get(i)).text;
+                        skillText = skillText + skills.get(i).text;
                         if (i != skills.size() - 1) {
                             skillText = skillText + ", ";
                         }
@@ -5448,7 +5423,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                     // The join works like the skills join; three tags A, B and C give "A, B, C".
                     for (int i = 0; i < achievements.size(); i++) {
-                        achievementText = achievementText + (achievements.get(i)).text;
+                        achievementText = achievementText + achievements.get(i).text;
                         if (i != achievements.size() - 1) {
                             achievementText = achievementText + ", ";
                         }
@@ -5490,7 +5465,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     htmlString = htmlString.replace(" <div class=\"common6\" ><div class=\"hobby\" id=\"hobby1\"  ></div>", " <div class=\"common6\" ><div class=\"hobby\" id=\"hobby1\"  ><h1>Hobby</h1></div>");
 
                     for (int i = 0; i < hobbies.size(); i++) {
-                        hobbyText = hobbyText + (hobbies.get(i)).text;
+                        hobbyText = hobbyText + hobbies.get(i).text;
                         if (i != hobbies.size() - 1) {
                             hobbyText = hobbyText + ", ";
                         }
@@ -5530,7 +5505,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     htmlString = htmlString.replace(" <div class=\"common7\" ><div class=\"language\" id=\"language1\"  ></div>", " <div class=\"common7\" ><div class=\"language\" id=\"language1\"  ><h1>Language</h1></div>");
 
                     for (int i = 0; i < languages.size(); i++) {
-                        languageText = languageText + (languages.get(i)).text;
+                        languageText = languageText + languages.get(i).text;
                         if (i != languages.size() - 1) {
                             languageText = languageText + ", ";
                         }
@@ -5564,7 +5539,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 for (int i = 0; i < references.size(); i++) {
                     // The phone line is added only when the number is non-blank after trimming.
                     // getPhonenumber() must not return null here.
-                    if (!references.get(i).getPhonenumber().toString().trim().equals("")) {
+                    if (!references.get(i).getPhonenumber().trim().equals("")) {
                         String single_data = "<p class=\"enlarge\">\n" +
                                 "<b>Name</b> :- " + "%rname" + i + "%" + "</br>\n" +
                                 "<b>Designation</b> :- " + "%designation" + i + "%" + "</br>\n" +
