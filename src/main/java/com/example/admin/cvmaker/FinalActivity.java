@@ -205,14 +205,13 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
             }
         });
-        String htmlFilename = htmlname;
         final AssetManager mgr = getBaseContext().getAssets();
 
         try {
 
             // The template is located by its asset path, so htmlname is relative to the assets
             // folder, with no leading slash.
-            InputStream in = mgr.open(htmlFilename, AssetManager.ACCESS_BUFFER);
+            InputStream in = mgr.open(htmlname, AssetManager.ACCESS_BUFFER);
 
             String htmlString = StreamToString(in);
             //code to insert css of resume1
@@ -1038,14 +1037,13 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             }
         });
 
-        final String html= htmlname;
 
         // ACCESS_BUFFER asks the asset manager to make the whole file readable from memory, which
         // suits reading the template in full.
         AssetManager mgr = this.getBaseContext().getAssets();
         InputStream in;
         try {
-            in = mgr.open(html, AssetManager.ACCESS_BUFFER);
+            in = mgr.open(htmlname, AssetManager.ACCESS_BUFFER);
 
             String htmlString = StreamToString(in);
             InputStream isc = this.getAssets().open(cssname);
@@ -1141,7 +1139,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 educations.add(education);
             }
             htmlString = htmlString.replace("[Education Qualification]", "Education Qualification");
-            String EducationcorssFilename = "";
+            String education_list = "";
             // Each entry gets placeholders suffixed with its index, so two entries give
             // %institute0% and %institute1%. The replace loop below fills them by the same index.
             // The closing % keeps %institute1% from matching inside %institute10%.
@@ -1153,9 +1151,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         "\t\t\t\t\t\t\t\t<b>Passing Year</b> :- %passingyear"+i+"%</br>\n"+
                         "\t\t\t\t\t\t\t</p>";
 
-                EducationcorssFilename=EducationcorssFilename+education;
+                education_list=education_list+education;
                 if(i != educations.size() - 1){
-                    EducationcorssFilename=EducationcorssFilename+"</br>";
+                    education_list=education_list+"</br>";
                 }
             }
 
@@ -1163,7 +1161,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // exactly, character for character. If it does not, the built string is discarded.
             // This insert must run before the loop below, because the indexed placeholders exist
             // only after it.
-            htmlString = htmlString.replace("<div class=\"yui-u\" id=\"education\"></div>", "<div class=\"yui-u\" id=\"education\">" + EducationcorssFilename + "</div>");
+            htmlString = htmlString.replace("<div class=\"yui-u\" id=\"education\"></div>", "<div class=\"yui-u\" id=\"education\">" + education_list + "</div>");
             // Every getter used here must return a non-null string. String.replace throws
             // NullPointerException on a null replacement, and only IOException is caught by this
             // method.
@@ -1361,7 +1359,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             else {
 
                 htmlString = htmlString.replace("[Work Experience]", "Work Experience");
-                String ExperiencecorssFilename = "";
+                String experience_list = "";
 
 
                 for (int i = 0; i < experiences.size(); i++) {
@@ -1424,16 +1422,16 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     }
                     // Entries are concatenated in stored order, so the page lists jobs in the
                     // order they were saved.
-                    ExperiencecorssFilename=ExperiencecorssFilename+experience;
+                    experience_list=experience_list+experience;
                     if(i != experiences.size() - 1){
-                        ExperiencecorssFilename=ExperiencecorssFilename+"</br>";
+                        experience_list=experience_list+"</br>";
                     }
 
                 }
 
                 // Like the education insert: this needs the exact empty experience div in the
                 // template, and it must come before the per-entry replace loop below.
-                htmlString = htmlString.replace("<div class=\"yui-u\" id=\"experience\"></div>", "<div class=\"yui-u\" id=\"experience\">" + ExperiencecorssFilename + "</div>");
+                htmlString = htmlString.replace("<div class=\"yui-u\" id=\"experience\"></div>", "<div class=\"yui-u\" id=\"experience\">" + experience_list + "</div>");
 
                 // With no experience entries, the section wrapper and its spacer are hidden by
                 // injecting display:none. The search strings include a leading space and the
@@ -1577,7 +1575,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
             }else {
                 htmlString = htmlString.replace("[Project Details]", "Project Details");
-                String ProjectcorssFilename = "";
+                String project_list = "";
 
                 for (int i = 0; i < projects.size(); i++) {
                     String project="";
@@ -1604,13 +1602,13 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
                     // Projects are concatenated in stored order. Each one is either the short or
                     // the long form chosen above.
-                    ProjectcorssFilename=ProjectcorssFilename+project;
+                    project_list=project_list+project;
                     if(i != projects.size() - 1){
-                        ProjectcorssFilename=ProjectcorssFilename+"</br>";
+                        project_list=project_list+"</br>";
                     }
                 }
 
-                htmlString = htmlString.replace("<div class=\"yui-u\" id=\"project\"></div>", "<div class=\"yui-u\" id=\"project\">" + ProjectcorssFilename + "</div>");
+                htmlString = htmlString.replace("<div class=\"yui-u\" id=\"project\"></div>", "<div class=\"yui-u\" id=\"project\">" + project_list + "</div>");
 
                 // With no projects, the project block and its spacer are hidden. Their search
                 // strings carry a leading space, so they match only if the template has the same
@@ -1694,17 +1692,15 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 htmlString = htmlString.replace("<h1>%skill%</h1>", "");
 
             } else {
-                String SkillcorssFilename = "";
                 // All skills go into one paragraph on a single line, not one paragraph per tag.
                 String skill="<p class=\"enlarge\">"+
                         "                                <b>Skill</b> :- %skill%</br>"+
                         "                            </p>";
 
-                SkillcorssFilename=SkillcorssFilename+skill;
 
 
 
-                htmlString = htmlString.replace("<div class=\"yui-u\" id=\"skill\"></div>", "<div class=\"yui-u\" id=\"skill\">" + SkillcorssFilename + "</div>");
+                htmlString = htmlString.replace("<div class=\"yui-u\" id=\"skill\"></div>", "<div class=\"yui-u\" id=\"skill\">" + skill + "</div>");
                 String skillText = "";
                 if(skills.size()==0)
                 {
@@ -1753,16 +1749,14 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 htmlString = htmlString.replace("<h1>%achievement%</h1>", "");
 
             } else {
-                String AchievementcorssFilename = "";
                 String achievement="<p class=\"enlarge\">\n" +
                         "                                <b>Achievement</b> :- %achievement%</br>\n" +
                         "                            </p>";
 
-                AchievementcorssFilename=AchievementcorssFilename+achievement;
 
                 // The achievement paragraph is inserted at its div first, so the %achievement% it
                 // carries exists when the joined tag text replaces it below.
-                htmlString = htmlString.replace("<div class=\"yui-u\" id=\"achievement\"></div>", "<div class=\"yui-u\" id=\"achievement\">" + AchievementcorssFilename + "</div>");
+                htmlString = htmlString.replace("<div class=\"yui-u\" id=\"achievement\"></div>", "<div class=\"yui-u\" id=\"achievement\">" + achievement + "</div>");
                 String achievementText = "";
                 if(achievements.size()==0)
                 {
@@ -1809,16 +1803,14 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 htmlString = htmlString.replace("<h1>%hobby%</h1>", "");
 
             } else {
-                String HobbycorssFilename = "";
                 String hobby="<p class=\"enlarge\">\n" +
                         "                                <b>Hobby</b> :- %hobby%</br>\n" +
                         "                            </p>";
 
-                HobbycorssFilename=HobbycorssFilename+hobby;
 
                 // The hobby paragraph is inserted first, so its %hobby% placeholder is present for
                 // the replacement at the end of this block.
-                htmlString = htmlString.replace("<div class=\"yui-u\" id=\"hobby\"></div>", "<div class=\"yui-u\" id=\"hobby\">" + HobbycorssFilename + "</div>");
+                htmlString = htmlString.replace("<div class=\"yui-u\" id=\"hobby\"></div>", "<div class=\"yui-u\" id=\"hobby\">" + hobby + "</div>");
 
                 String hobbyText = "";
                 if(hobbies.size()==0)
@@ -1863,16 +1855,14 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 htmlString = htmlString.replace("<h1>%language%</h1>", "");
 
             } else {
-                String LanguagecorssFilename = "";
                 String language="<p class=\"enlarge\">\n" +
                         "                                <b>Language</b> :- %language%</br>\n" +
                         "                            </p>";
 
-                LanguagecorssFilename=LanguagecorssFilename+language;
 
                 // The language paragraph is inserted before %language% is replaced, so the joined
                 // list lands inside it.
-                htmlString = htmlString.replace("<div class=\"yui-u\" id=\"language\"></div>", "<div class=\"yui-u\" id=\"language\">" + LanguagecorssFilename + "</div>");
+                htmlString = htmlString.replace("<div class=\"yui-u\" id=\"language\"></div>", "<div class=\"yui-u\" id=\"language\">" + language + "</div>");
 
                 String languageText = "";
                 if(languages.size()==0)
@@ -1916,16 +1906,14 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 htmlString = htmlString.replace("<h1>%extraactivity%</h1>", "");
 
             } else {
-                String ExtraactivitycorssFilename = "";
                 String extraactivity="<p class=\"enlarge\">\n" +
                         "                                <b>Extra Curricular activity</b> :- %extraactivity%</br>\n" +
                         "                            </p>";
 
-                ExtraactivitycorssFilename=ExtraactivitycorssFilename+extraactivity;
 
                 // The activity paragraph is inserted before %extraactivity% is replaced, so the
                 // joined list lands inside it.
-                htmlString = htmlString.replace("<div class=\"yui-u\" id=\"extraactivity\"></div>", "<div class=\"yui-u\" id=\"extraactivity\">" + ExtraactivitycorssFilename + "</div>");
+                htmlString = htmlString.replace("<div class=\"yui-u\" id=\"extraactivity\"></div>", "<div class=\"yui-u\" id=\"extraactivity\">" + extraactivity + "</div>");
 
                 String activityText = "";
                 if(activities.size()==0)
@@ -1990,7 +1978,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             else {
 
                 htmlString = htmlString.replace("[Reference Detail]", "Reference Detail");
-                String ReferencecorssFilename = "";
+                String reference_list = "";
                 for (int i = 0; i < references.size(); i++) {
                     String reference="";
                     // The phone line appears only when the reference has a non-blank number.
@@ -2014,14 +2002,14 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     }
                     // References are concatenated in stored order, so the page lists them in the
                     // order they were saved.
-                    ReferencecorssFilename=ReferencecorssFilename+reference;
+                    reference_list=reference_list+reference;
                     if(i != references.size() - 1){
-                        ReferencecorssFilename=ReferencecorssFilename+"</br>";
+                        reference_list=reference_list+"</br>";
                     }
 
                 }
 
-                htmlString = htmlString.replace("<div class=\"yui-u\" id=\"reference\"></div>", "<div class=\"yui-u\" id=\"reference\">" + ReferencecorssFilename + "</div>");
+                htmlString = htmlString.replace("<div class=\"yui-u\" id=\"reference\"></div>", "<div class=\"yui-u\" id=\"reference\">" + reference_list + "</div>");
 
 
                 // With no references, the reference block and its spacer are hidden in the same
@@ -2193,7 +2181,6 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 webSetting.setBuiltInZoomControls(true);
             }
         });
-        String htmlFilename=htmlname;
         AssetManager mgr = null;
         InputStream in=null;
         mgr = getBaseContext().getAssets();
@@ -2201,7 +2188,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
         {
             // ACCESS_BUFFER suits an asset that is read whole into memory, as StreamToString does
             // here.
-            in= mgr.open(htmlFilename,AssetManager.ACCESS_BUFFER);
+            in= mgr.open(htmlname,AssetManager.ACCESS_BUFFER);
             String htmlString =StreamToString(in);
 
             final InputStream isc = getAssets().open(cssname);
@@ -2293,13 +2280,13 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // entry i without touching the others; two entries give %degree0% and
                     // %degree1%. The closing percent sign keeps %institute1% from matching inside
                     // %institute10% once there are eleven or more entries.
-                    String e= "<p class=\"enlarge\" >\n" +
+                    String education= "<p class=\"enlarge\" >\n" +
                             "\t\t\t\t\t\t\t\t<b>Institute</b> :- %institute" + i+"%</br>\n" +
                             "\t\t\t\t\t\t\t\t<b>Degree</b>:- %degree"+ i+"%</br>\n"+
                             "\t\t\t\t\t\t\t\t<b>Percentage</b> :- %percentage"+ i+"%</br>\n"+
                             "\t\t\t\t\t\t\t\t<b>Passing Year</b> :- %passingyear"+ i+"%</br>\n"+
                             "\t\t\t\t\t\t\t</p>";
-                    education_list += e;
+                    education_list += education;
                     if(i!=educations.size()-1)
                     {
                         education_list += "</br>";
@@ -2506,7 +2493,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 String experience_list="";
                 int i;
                 for(i = 0; i < experiences.size();i++) {
-                    String e;
+                    String experience;
 
                     // Picks one of four layouts per entry. There is no Work Profile line when the
                     // profile is null or blank and a designation is present. There is no
@@ -2516,25 +2503,25 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                     // by the filling loop below.
                     if ((experiences.get(i).getGworkpro() ==null || experiences.get(i).getGworkpro().trim().isEmpty()) && !experiences.get(i).getGdesignation().trim().isEmpty())
                     {
-                        e= "<p class=\"enlarge\">\n" +
+                        experience= "<p class=\"enlarge\">\n" +
                                 "                                <b>Company Name</b>:- %cname"+i+"%</br>\n" +
                                 "                                <b>Designation</b>:- %cdesignation"+i+"%</br>\n"+
                                 "                                <b>Experience Time</b> :- %exptime"+i+"%<b> </b> To %exptime1"+i+"% (<b> Month </b>: %month"+i+"% )</br>\n" +
                                 "                            </p>";
                     }else if ((experiences.get(i).getGdesignation() ==null || experiences.get(i).getGdesignation().trim().isEmpty()) && !experiences.get(i).getGworkpro().isEmpty()){
-                        e= "<p class=\"enlarge\">\n" +
+                        experience= "<p class=\"enlarge\">\n" +
                                 "                                <b>Company Name</b>:- %cname"+i+"%</br>\n" +
                                 "                                <b>Experience Time</b> :- %exptime"+i+"%<b> </b> To %exptime1"+i+"% (<b> Month </b>: %month"+i+"% )</br>\n" +
                                 "                                <b>Work Profile</b> :- %workprofile"+i+"%</br>\n" +
                                 "                            </p>";
                     }else if (experiences.get(i).getGdesignation().isEmpty() && experiences.get(i).getGworkpro().isEmpty() ){
-                        e= "<p class=\"enlarge\">\n" +
+                        experience= "<p class=\"enlarge\">\n" +
                                 "                                <b>Company Name</b>:- %cname"+i+"%</br>\n" +
                                 "                                <b>Experience Time</b> :- %exptime"+i+"%<b> </b> To %exptime1"+i+"% (<b> Month </b>: %month"+i+"% )</br>\n" +
                                 "                            </p>";
                     }else{
 
-                        e= "<p class=\"enlarge\">\n" +
+                        experience= "<p class=\"enlarge\">\n" +
                                 "                                <b>Company Name</b>:- %cname"+i+"%</br>\n" +
                                 "                                <b>Designation</b>:- %cdesignation"+i+"%</br>\n"+
                                 "                                <b>Experience Time</b> :- %exptime"+i+"%<b> </b> To %exptime1"+i+"% (<b> Month </b>: %month"+i+"% )</br>\n" +
@@ -2542,7 +2529,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 "                            </p>";
                     }
 
-                    experience_list += e;
+                    experience_list += experience;
                     if(i!=experiences.size()-1)
                     {
                         experience_list += "</br>";
@@ -2792,13 +2779,13 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 String reference_list="";
                 int i=0;
                 for( i = 0; i< references.size(); i++){
-                    String e;
+                    String reference;
                     // A reference gets the Phone Number line only when its phone, trimmed, is
                     // non-empty. For the others %rphnoN% is absent, so the phone replacement below
                     // finds nothing.
                     if (!references.get(i).getPhonenumber().trim().isEmpty())
                     {
-                        e = "<p class=\"enlarge\">\n" +
+                        reference = "<p class=\"enlarge\">\n" +
                                 "<b>Name</b> :- %rname" + i + "%</br>\n" +
                                 "<b>Designation</b> :- %designation" + i + "%</br>\n" +
                                 "<b>Email</b> :- %remail" + i + "%</br>\n" +
@@ -2806,13 +2793,13 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 "</p>";
                     }else {
 
-                        e= "<p class=\"enlarge\">\n" +
+                        reference= "<p class=\"enlarge\">\n" +
                                 "<b>Name</b> :- %rname" + i +"%</br>\n" +
                             "<b>Designation</b> :- %designation" + i + "%</br>\n" +
                             "<b>Email</b> :- %remail" + i + "%</br>\n" +
                                     "</p>";
                     }
-                    reference_list+=e;
+                    reference_list+=reference;
                     if(i!=references.size()-1)
                     {
                         reference_list+= "</br>";
@@ -2963,10 +2950,9 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 webSetting.setBuiltInZoomControls(true);
             }
         });
-        final String htmlFilename = htmlname;//write here the name of html file
         AssetManager mgr = getBaseContext().getAssets();
         try {
-            InputStream in = mgr.open(htmlFilename,AssetManager.ACCESS_BUFFER);
+            InputStream in = mgr.open(htmlname,AssetManager.ACCESS_BUFFER);
             String htmlString = StreamToString(in);
             InputStream isc = getAssets().open(cssname);
             int sizec = isc.available();
@@ -3929,11 +3915,10 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             }
 
         });
-        String htmlFilename = htmlname;
         AssetManager mgr = this.getBaseContext().getAssets();
         try {
             //opening file and reading to InputStream
-            InputStream in = mgr.open(htmlFilename, AssetManager.ACCESS_BUFFER);
+            InputStream in = mgr.open(htmlname, AssetManager.ACCESS_BUFFER);
             //convert to String
             String htmlString = StreamToString(in);
 
@@ -3950,8 +3935,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
             // block. The match is exact text, including attribute order, spacing and the file name
             // style5_1.css. A template that links its CSS any other way keeps its link tag, and
             // cssname's contents are not inlined.
-            String replaced = htmlString.replace("<link href=\"style5_1.css\" rel=\"stylesheet\">", "<style>" + cssString + "</style>");
-            htmlString=replaced;
+            htmlString = htmlString.replace("<link href=\"style5_1.css\" rel=\"stylesheet\">", "<style>" + cssString + "</style>");
             // The template stream is closed only after its text has been copied into htmlString.
             in.close();
 
@@ -4921,13 +4905,12 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
         });
         //         load html from assets
-        String htmlFilename = htmlname;
         AssetManager mgr = getBaseContext().getAssets();
         String htmlString;
         try {
             // htmlname is a path relative to the assets root, such as a file name at the top level
             // of assets.
-            InputStream in = mgr.open(htmlFilename, AssetManager.ACCESS_BUFFER);
+            InputStream in = mgr.open(htmlname, AssetManager.ACCESS_BUFFER);
             htmlString = StreamToString(in);
 
             //  Read CSS contents from Asset file
@@ -5697,13 +5680,12 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
      * from a null bitmap, gives null instead of propagating.
      */
     public static String encodeTobase64(Bitmap image) {
-        Bitmap immage = image;
         String imageEncoded= null;
         try {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
             // PNG is lossless, so the quality value 100 does not change the output.
-            immage.compress(Bitmap.CompressFormat.PNG,100, baos);
+            image.compress(Bitmap.CompressFormat.PNG,100, baos);
 
             byte[] b = baos.toByteArray();
             // DEFAULT inserts line breaks into the encoded text, so a caller needing a single line
