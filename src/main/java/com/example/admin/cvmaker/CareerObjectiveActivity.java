@@ -133,8 +133,6 @@ public class CareerObjectiveActivity extends AppCompatActivity implements View.O
             }
         });
 
-        getIntent();
-
         lin_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -226,10 +226,10 @@ public class CompanyListActivity extends AppCompatActivity implements View.OnCli
 
                         // ACTION_SEND carries the attachment. No company is chosen here, so the
                         // user fills in the address.
-                        Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+                        Intent emailIntent = new Intent(Intent.ACTION_SEND);
                         emailIntent.setType("application/pdf");
-                        emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Subject");
-                        emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+                        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
+                        emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
                         // A chooser is shown each time, so no default email app is assumed.
                         startActivity(Intent.createChooser(emailIntent, "Send email..."));
                     }

@@ -58,7 +58,6 @@ public class CropImageActivity extends AppCompatActivity  {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        getIntent();
 
         lin_back.setOnClickListener(new View.OnClickListener(){
 

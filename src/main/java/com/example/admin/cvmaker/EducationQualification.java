@@ -77,7 +77,7 @@ public class EducationQualification extends AppCompatActivity implements  View.O
 
 
          // This key must match the one used in every putListObject call in this class.
-         educationList = (ArrayList<Education>) tinydb.getListObject("Eduction_List", Education.class);
+         educationList = tinydb.getListObject("Eduction_List", Education.class);
         // The first listener edits the tapped entry in its dialog. The second removes an entry by
         // position.
         adapter = new Adapter(educationList, new Adapter.MyListener() {

@@ -145,17 +145,17 @@ if (sharedpreferences.getString("marketing","").equals("marketing")) {
   // This assignment replaces the list object, so it has to run before the adapters are built
   // below. Each adapter takes the list reference when it is constructed, and later add and remove
   // calls change that same object.
-  experienceList = (List<Experience>) tinydb.getListObject("Experience_List", Experience.class);
+  experienceList = tinydb.getListObject("Experience_List", Experience.class);
 } else if(sharedpreferences.getString("marketing","").equals("graphicdesigner")){
-  GExperienceList = (List<Experience>) tinydb.getListObject("Experience_List", Experience.class);
+  GExperienceList = tinydb.getListObject("Experience_List", Experience.class);
 } else if(sharedpreferences.getString("marketing","").equals("restraunt")){
-  rexperienceList = (List<Experience>) tinydb.getListObject("Experience_List", Experience.class);
+  rexperienceList = tinydb.getListObject("Experience_List", Experience.class);
 }else if(sharedpreferences.getString("marketing","").equals("hospital")){
-  hexperienceList = (List<Experience>) tinydb.getListObject("Experience_List", Experience.class);
+  hexperienceList = tinydb.getListObject("Experience_List", Experience.class);
 }else if(sharedpreferences.getString("marketing","").equals("classes")){
-  cexperienceList = (List<Experience>) tinydb.getListObject("Experience_List", Experience.class);
+  cexperienceList = tinydb.getListObject("Experience_List", Experience.class);
 } else{
-  experienceList = (List<Experience>) tinydb.getListObject("Experience_List", Experience.class);
+  experienceList = tinydb.getListObject("Experience_List", Experience.class);
 }
 
 // The first listener edits a tapped entry in place through a dialog; the second removes an entry

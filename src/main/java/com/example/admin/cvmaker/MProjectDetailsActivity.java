@@ -77,7 +77,7 @@ public class MProjectDetailsActivity extends AppCompatActivity implements View.O
         // This replaces the empty list from the field initialiser. The adapter below is built from
         // this list, and every add, edit or remove goes through projectList followed by
         // notifyDataSetChanged.
-        projectList = (List<Project>) tinydb.getListObject("Project_List", Project.class);
+        projectList = tinydb.getListObject("Project_List", Project.class);
 
         // The first listener opens the edit dialog for a tapped item. The second removes an item
         // by its position.

@@ -107,7 +107,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // With no apps to list, the whole panel is hidden and no adapter is set.
         if (appss.size() == 0)
         {
-            ((SlidingLayer) view).setVisibility(View.GONE);
+            view.setVisibility(View.GONE);
         }else {
             recyclerView.setAdapter(new AdsAdapter(this,appss));
         }

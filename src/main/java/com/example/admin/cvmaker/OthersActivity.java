@@ -224,7 +224,7 @@ public class OthersActivity extends AppCompatActivity implements View.OnClickLis
                 final EditText edtdesc=(EditText)dialog.findViewById(R.id.edtdesc);
                 Button cancel4=(Button)dialog.findViewById(R.id.cancel4);
                 Button ok4=(Button)dialog.findViewById(R.id.ok4);
-                edtdesc.addTextChangedListener(new OthersActivity.GenericTextWatcher(edtdesc));
+                edtdesc.addTextChangedListener(new GenericTextWatcher(edtdesc));
 
                 cancel4.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -261,7 +261,6 @@ public class OthersActivity extends AppCompatActivity implements View.OnClickLis
                             tag.isDeletable=true;
                             tag.deleteIndicatorColor=Color.parseColor("#61a8b0");
                             tagView.addTag(tag);
-                            tagView.getTags();
                             // In this branch the preference is written after the chip is added.
                             // commit() writes synchronously on the UI thread.
                             editor3.commit();
@@ -286,7 +285,7 @@ public class OthersActivity extends AppCompatActivity implements View.OnClickLis
                 final EditText edttitle1=(EditText)dialog1.findViewById(R.id.edttitle1);
                 Button cancel5=(Button)dialog1.findViewById(R.id.cancel5);
                 Button ok5=(Button)dialog1.findViewById(R.id.ok5);
-                edttitle1.addTextChangedListener(new OthersActivity.GenericTextWatcher(edttitle1));
+                edttitle1.addTextChangedListener(new GenericTextWatcher(edttitle1));
                 cancel5.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -337,7 +336,7 @@ public class OthersActivity extends AppCompatActivity implements View.OnClickLis
                 final EditText edthobby=(EditText)dialog2.findViewById(R.id.edthobby);
                 Button hcance=(Button)dialog2.findViewById(R.id.hcance);
                 Button hok=(Button)dialog2.findViewById(R.id.hok);
-                edthobby.addTextChangedListener(new OthersActivity.GenericTextWatcher(edthobby));
+                edthobby.addTextChangedListener(new GenericTextWatcher(edthobby));
                 hcance.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -368,7 +367,6 @@ public class OthersActivity extends AppCompatActivity implements View.OnClickLis
                             tag.isDeletable=true;
                             tag.deleteIndicatorColor=Color.parseColor("#61a8b0");
                             tagview2.addTag(tag);
-                            tagview2.getTags();
                             dialog2.dismiss();
                         }
                     }
@@ -389,7 +387,7 @@ public class OthersActivity extends AppCompatActivity implements View.OnClickLis
                 final EditText edtlan=(EditText)dialog3.findViewById(R.id.edtlan);
                 Button lcancel=(Button)dialog3.findViewById(R.id.lcancel);
                 Button lok=(Button)dialog3.findViewById(R.id.lok);
-                edtlan.addTextChangedListener(new OthersActivity.GenericTextWatcher(edtlan));
+                edtlan.addTextChangedListener(new GenericTextWatcher(edtlan));
                 lcancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -419,7 +417,6 @@ public class OthersActivity extends AppCompatActivity implements View.OnClickLis
                             tag.isDeletable=true;
                             tag.deleteIndicatorColor=Color.parseColor("#61a8b0");
                             tagview3.addTag(tag);
-                            tagview3.getTags();
                             dialog3.dismiss();
                         }
                     }
@@ -534,7 +531,6 @@ public class OthersActivity extends AppCompatActivity implements View.OnClickLis
                                 tag.isDeletable=true;
                                 tag.deleteIndicatorColor=Color.parseColor("#61a8b0");
                                 tagview6.addTag(tag);
-                                tagview6.getTags();
                                 dialog4.dismiss();
                             }
                         }
@@ -592,7 +588,6 @@ public class OthersActivity extends AppCompatActivity implements View.OnClickLis
                                 tag.isDeletable=true;
                                 tag.deleteIndicatorColor=Color.parseColor("#61a8b0");
                                 tagview5.addTag(tag);
-                                tagview5.getTags();
                                 dialog4.dismiss();
                             }
                         }

@@ -105,14 +105,14 @@ TinyDB tinydb;
         // three-way test is repeated in onClick and onBackPressed and has to stay in step with
         // this one.
         if (sharedpreferences.getString("marketing", "").equals("restraunt")) {
-            rprojectList = (List<Project>) tinydb.getListObject("Project_List", Project.class);
+            rprojectList = tinydb.getListObject("Project_List", Project.class);
         }
         else if (sharedpreferences.getString("marketing", "").equals("hospital")) {
-            hprojectList = (List<Project>) tinydb.getListObject("Project_List", Project.class);
+            hprojectList = tinydb.getListObject("Project_List", Project.class);
         }
         else
         {
-            projectList = (List<Project>) tinydb.getListObject("Project_List", Project.class);
+            projectList = tinydb.getListObject("Project_List", Project.class);
         }
 
         // All three adapters are built and attached every time. The two lists not chosen above
@@ -840,11 +840,9 @@ TinyDB tinydb;
                             // list, and this runs before the checks below, so rejected taps append
                             // too. With 2 entries in rprojectList, 3 is appended.
                             Log.e("arraylist",rprojectList.size()+"...");
-                            new ArrayList<Integer>();
                             ArrayList<Integer> pnewvalue=tinydb.getListInt("pvaluepref");
                             pnewvalue.add(rprojectList.size()+1);
                             tinydb.putListInt("pvaluepref",pnewvalue);
-                            tinydb.getListInt("pvaluepref");
                             Log.e("value",rprojectList.size()+1+"....");
                             // Name, responsibility and description are checked in this order, and
                             // only the first empty one is flagged. The dates are not required.
@@ -994,11 +992,9 @@ TinyDB tinydb;
                             editor.putString(HPResponsibility,hr);
                             editor.putString(HDuration1,hd);
                             editor.putString(HDuration2,hd1);
-                            new ArrayList<Integer>();
                             ArrayList<Integer> pnewvalue=tinydb.getListInt("pvaluepref");
                             pnewvalue.add(hprojectList.size()+1);
                             tinydb.putListInt("pvaluepref",pnewvalue);
-                            tinydb.getListInt("pvaluepref");
                             // Committed before the checks below, so the typed values are stored
                             // even when the entry is then rejected.
                             editor.commit();
@@ -1161,11 +1157,9 @@ TinyDB tinydb;
                     editor.putString(Promember,m);
                     editor.putString(Prolink,l);
 
-                    new ArrayList<Integer>();
                     ArrayList<Integer> pnewvalue=tinydb.getListInt("pvaluepref");
                     pnewvalue.add(projectList.size()+1);
                     tinydb.putListInt("pvaluepref",pnewvalue);
-                    tinydb.getListInt("pvaluepref");
                     // Committed before the checks below, so the typed values are stored even when
                     // the entry is then rejected.
                     editor.commit();

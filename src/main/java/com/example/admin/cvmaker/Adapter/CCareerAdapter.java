@@ -42,7 +42,7 @@ public class CCareerAdapter extends RecyclerView.Adapter<CCareerAdapter.MyViewHo
             // experience_list is shared by several adapters, and each one shows a single section
             // of it. This holder hides relaylayout1 and shows clayout1. That is done once here
             // because every row of this adapter needs the same sections.
-            cview = (View) view.findViewById(R.id.cview);
+            cview = view.findViewById(R.id.cview);
             relaylayout1.setVisibility(View.GONE);
             clayout1.setVisibility(View.VISIBLE);
 

@@ -39,7 +39,7 @@ public class CareerAdapter extends RecyclerView.Adapter<CareerAdapter.MyViewHold
             career = (TextView) view.findViewById(R.id.career);
             relaylayout1 = (RelativeLayout) view.findViewById(R.id.relaylayout1);
             clayout = (RelativeLayout) view.findViewById(R.id.clayout);
-            view = (View) view.findViewById(R.id.view);
+            view = view.findViewById(R.id.view);
             // Hides the other section of the shared layout so only the career text shows.
             relaylayout1.setVisibility(View.GONE);
             clayout.setVisibility(View.VISIBLE);

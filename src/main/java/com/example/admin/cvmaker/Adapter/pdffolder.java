@@ -51,8 +51,8 @@ public class    pdffolder extends RecyclerView.Adapter<pdffolder.MyViewHolder> {
             date=(TextView)view.findViewById(R.id.date);
             mb=(TextView)view.findViewById(R.id.mb);
             // Only the pdf card of the shared row is shown.
-            relaylayout1.setVisibility(view.GONE);
-            pdflayout.setVisibility(view.VISIBLE);
+            relaylayout1.setVisibility(View.GONE);
+            pdflayout.setVisibility(View.VISIBLE);
         }
     }
 
