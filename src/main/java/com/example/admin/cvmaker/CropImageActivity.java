@@ -39,7 +39,7 @@ public class CropImageActivity extends AppCompatActivity  {
     /**
      * Current rotation of the shown image relative to the original, always 0, 90, 180 or 270.
      */
-    int i=0;
+    int rotation=0;
     final int PIC_CROP = 1;
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
@@ -79,7 +79,7 @@ public class CropImageActivity extends AppCompatActivity  {
                 // Each left click turns 90 degrees counterclockwise: 0, then 270, 180, 90 and back
                 // to 0. The original is decoded again every time and turned by the absolute angle,
                 // so rotations never stack.
-                if(i==0)
+                if(rotation==0)
                 {
                     try {
                         bitmap= RotateBitmap(getBitmapFromUri(Uri.parse(upimage)), 270);
@@ -87,9 +87,9 @@ public class CropImageActivity extends AppCompatActivity  {
                         e.printStackTrace();
                     }
                     image.setImageBitmap(bitmap);
-                    i=270;
+                    rotation=270;
                 }
-                else if(i==270)
+                else if(rotation==270)
                 {
                     try {
                         bitmap = RotateBitmap(getBitmapFromUri(Uri.parse(upimage)), 180);
@@ -97,9 +97,9 @@ public class CropImageActivity extends AppCompatActivity  {
                         e.printStackTrace();
                     }
                     image.setImageBitmap(bitmap);
-                    i=180;
+                    rotation=180;
                 }
-                else if (i==180)
+                else if (rotation==180)
                 {
                     try {
                         bitmap=(RotateBitmap(getBitmapFromUri(Uri.parse(upimage)),90));
@@ -107,9 +107,9 @@ public class CropImageActivity extends AppCompatActivity  {
                         e.printStackTrace();
                     }
                     image.setImageBitmap(bitmap);
-                    i=90;
+                    rotation=90;
                 }
-                else if(i==90)
+                else if(rotation==90)
                 {
                     try {
                         bitmap=(RotateBitmap(getBitmapFromUri(Uri.parse(upimage)),0));
@@ -117,7 +117,7 @@ public class CropImageActivity extends AppCompatActivity  {
                         e.printStackTrace();
                     }
                     image.setImageBitmap(bitmap);
-                    i=0;
+                    rotation=0;
                 }
             }
         });
@@ -125,46 +125,46 @@ public class CropImageActivity extends AppCompatActivity  {
             @Override
             public void onClick(View v) {
                 // Each right click adds 90 to the absolute angle. From 270 this gives 360, a full
-                // turn that looks the same as 0, and i wraps to 0.
-                if(i==0)
+                // turn that looks the same as 0, and rotation wraps to 0.
+                if(rotation==0)
                 {
                     try {
-                        bitmap = RotateBitmap(getBitmapFromUri(Uri.parse(upimage)), (i+90));
+                        bitmap = RotateBitmap(getBitmapFromUri(Uri.parse(upimage)), (rotation+90));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     image.setImageBitmap(bitmap);
-                    i=90;
+                    rotation=90;
                 }
-                else if(i==90)
+                else if(rotation==90)
                 {
                     try {
-                        bitmap = RotateBitmap(getBitmapFromUri(Uri.parse(upimage)), (i+90));
+                        bitmap = RotateBitmap(getBitmapFromUri(Uri.parse(upimage)), (rotation+90));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     image.setImageBitmap(bitmap);
-                    i=180;
+                    rotation=180;
                 }
-                else if (i==180)
+                else if (rotation==180)
                 {
                     try {
-                        bitmap=(RotateBitmap(getBitmapFromUri(Uri.parse(upimage)),(i+90)));
+                        bitmap=(RotateBitmap(getBitmapFromUri(Uri.parse(upimage)),(rotation+90)));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     image.setImageBitmap(bitmap);
-                    i=270;
+                    rotation=270;
                 }
-                else if(i==270)
+                else if(rotation==270)
                 {
                     try {
-                        bitmap=(RotateBitmap(getBitmapFromUri(Uri.parse(upimage)),(i+90)));
+                        bitmap=(RotateBitmap(getBitmapFromUri(Uri.parse(upimage)),(rotation+90)));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     image.setImageBitmap(bitmap);
-                    i=0;
+                    rotation=0;
                 }
             }
 

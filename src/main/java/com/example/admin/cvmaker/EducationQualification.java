@@ -195,10 +195,10 @@ public class EducationQualification extends AppCompatActivity implements  View.O
             }
         }, new Adapter.MyListener1() {
             @Override
-            public void callback(int result) {
+            public void callback(int position) {
 
-                // Removes by position, so the result must be a valid index into educationList.
-                educationList.remove(result);
+                // Removes by position, so the position must be a valid index into educationList.
+                educationList.remove(position);
 
                 adapter.notifyDataSetChanged();
 

@@ -436,13 +436,13 @@ experieceAdapter = new ExperieceAdapter(experienceList, new ExperieceAdapter.MyL
   }
 }, new ExperieceAdapter.MyListener1() {
   @Override
-  public void callback(int result) {
+  public void callback(int position) {
 
-    // result is an int, so Java picks List.remove(int) and removes by position, not by value. The
+    // position is an int, so Java picks List.remove(int) and removes by position, not by value. The
     // position must be the entry's current index in experienceList. Later entries shift down by
     // one, and notifyDataSetChanged rebinds every row so the rows keep matching their new
     // positions.
-    experienceList.remove(result);
+    experienceList.remove(position);
     experieceAdapter.notifyDataSetChanged();
   }
 });
@@ -697,11 +697,11 @@ gExperienceAdapter = new GExperienceAdapter(GExperienceList, new GExperienceAdap
   }
 }, new GExperienceAdapter.MyListener1() {
   @Override
-  public void callback(int result) {
+  public void callback(int position) {
 
-    // result is an int, so List.remove(int) removes by position, as for the marketing list; later
+    // position is an int, so List.remove(int) removes by position, as for the marketing list; later
     // entries move up one place.
-    GExperienceList.remove(result);
+    GExperienceList.remove(position);
     gExperienceAdapter.notifyDataSetChanged();
   }
 });
@@ -963,11 +963,11 @@ rexperienceAdapter = new RExperienceAdapter(rexperienceList, new RExperienceAdap
   }
 }, new RExperienceAdapter.MyListener1() {
   @Override
-  public void callback(int result) {
+  public void callback(int position) {
 
     // Removes by position through List.remove(int), as for the marketing list; the index must be
     // the row's current position.
-    rexperienceList.remove(result);
+    rexperienceList.remove(position);
     rexperienceAdapter.notifyDataSetChanged();
   }
 });
@@ -1214,11 +1214,11 @@ hexperienceAdapter = new HExperienceAdapter(hexperienceList, new HExperienceAdap
   }
 }, new HExperienceAdapter.MyListener1() {
   @Override
-  public void callback(int result) {
+  public void callback(int position) {
 
     // Removes by position through List.remove(int), as for the marketing list; later entries move
     // up one place.
-    hexperienceList.remove(result);
+    hexperienceList.remove(position);
     hexperienceAdapter.notifyDataSetChanged();
   }
 });
@@ -1465,11 +1465,11 @@ cexperienceAdapter = new CExperienceAdapter(cexperienceList, new CExperienceAdap
   }
 }, new CExperienceAdapter.MyListener1() {
   @Override
-  public void callback(int result) {
+  public void callback(int position) {
 
     // Removes by position through List.remove(int), as for the marketing list; the index must be
     // the row's current position.
-    cexperienceList.remove(result);
+    cexperienceList.remove(position);
     cexperienceAdapter.notifyDataSetChanged();
   }
 });
@@ -1526,38 +1526,38 @@ public void onClick(final View v) {
       if (sharedpreferences.getString("marketing","").equals("marketing")) {
 
         tinydb.putListObject1("Experience_List", experienceList);
-        Intent lpsdata=new Intent(this,MProjectDetailsActivity.class);
-        startActivity(lpsdata);
+        Intent intent=new Intent(this,MProjectDetailsActivity.class);
+        startActivity(intent);
         overridePendingTransition(android.R.anim.fade_in,
               android.R.anim.fade_out);
       } else if(sharedpreferences.getString("marketing", "").equals("graphicdesigner")){
         tinydb.putListObject1("Experience_List", GExperienceList);
-        Intent lpsdata=new Intent(this, OthersActivity.class);
-        startActivity(lpsdata);
+        Intent intent=new Intent(this, OthersActivity.class);
+        startActivity(intent);
         overridePendingTransition(android.R.anim.fade_in,
               android.R.anim.fade_out);
       } else if(sharedpreferences.getString("marketing", "").equals("restraunt")){
         // This branch sets no overridePendingTransition, so the default activity animation plays
         // instead of the fade used by the others.
         tinydb.putListObject1("Experience_List", rexperienceList);
-        Intent lpsdata=new Intent(this, ProjectActivity.class);
-        startActivity(lpsdata);
+        Intent intent=new Intent(this, ProjectActivity.class);
+        startActivity(intent);
       }else if(sharedpreferences.getString("marketing", "").equals("hospital")){
         tinydb.putListObject1("Experience_List", hexperienceList);
-        Intent lpsdata=new Intent(this, ProjectActivity.class);
-        startActivity(lpsdata);
+        Intent intent=new Intent(this, ProjectActivity.class);
+        startActivity(intent);
         overridePendingTransition(android.R.anim.fade_in,
               android.R.anim.fade_out);
       } else if(sharedpreferences.getString("marketing", "").equals("classes")){
         tinydb.putListObject1("Experience_List", cexperienceList);
-        Intent lpsdata=new Intent(this, OthersActivity.class);
-        startActivity(lpsdata);
+        Intent intent=new Intent(this, OthersActivity.class);
+        startActivity(intent);
         overridePendingTransition(android.R.anim.fade_in,
               android.R.anim.fade_out);
       } else{
         tinydb.putListObject1("Experience_List", experienceList);
-        Intent lpsdata=new Intent(this, ProjectActivity.class);
-        startActivity(lpsdata);
+        Intent intent=new Intent(this, ProjectActivity.class);
+        startActivity(intent);
         overridePendingTransition(android.R.anim.fade_in,
               android.R.anim.fade_out);
       }

@@ -121,7 +121,7 @@ public class MProjectDetailsActivity extends AppCompatActivity implements View.O
 
                 // A one-element array lets the inner listener write a value, since captured locals
                 // must be effectively final.
-                final long []getMonthDiff = new long[1];
+                final long []monthDiff = new long[1];
                 edtduration1.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -208,7 +208,7 @@ public class MProjectDetailsActivity extends AppCompatActivity implements View.O
                                         // Months count as 30 days and years as 365, with division
                                         // truncating. For example, 95 days gives 3 months and 0
                                         // years.
-                                        getMonthDiff[0] = elapsedDays_1 / 30;
+                                        monthDiff[0] = elapsedDays_1 / 30;
                                         long years = elapsedDays_1 / 365;
 
                                     } catch (Exception e) {
@@ -268,10 +268,10 @@ public class MProjectDetailsActivity extends AppCompatActivity implements View.O
         }, new MProjectAdapter.MyListener1() {
 
             @Override
-            public void callback(int result) {
+            public void callback(int position) {
 
-                // result is an adapter position and must be a valid index into projectList.
-                projectList.remove(result);
+                // position must be a valid index into projectList.
+                projectList.remove(position);
                 mProjectAdapter.notifyDataSetChanged();
             }
         });
@@ -334,7 +334,7 @@ public class MProjectDetailsActivity extends AppCompatActivity implements View.O
                 Calendar c = Calendar.getInstance();
 
 
-                final long []getMonthDiff = new long[1];
+                final long []monthDiff = new long[1];
                 edtduration1.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -405,7 +405,7 @@ public class MProjectDetailsActivity extends AppCompatActivity implements View.O
                                         long elapsedDays_1 = different / daysInMilli;
 
 
-                                        getMonthDiff[0] = elapsedDays_1 / 30;
+                                        monthDiff[0] = elapsedDays_1 / 30;
                                         long years = elapsedDays_1 / 365;
 
 
@@ -497,9 +497,9 @@ public class MProjectDetailsActivity extends AppCompatActivity implements View.O
      */
     private class GenericTextWatcher implements TextWatcher {
         private EditText view ;
-        private GenericTextWatcher(EditText View)
+        private GenericTextWatcher(EditText view)
         {
-            this.view = View;
+            this.view = view;
         }
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

@@ -304,10 +304,10 @@ TinyDB tinydb;
             }
         }, new ProjectAdapter.MyListener1() {
             @Override
-            public void callback(int result) {
-                // result is the position to delete. It must be a valid index of projectList, or
+            public void callback(int position) {
+                // The position to delete must be a valid index of projectList, or
                 // remove throws IndexOutOfBoundsException.
-                projectList.remove(result);
+                projectList.remove(position);
                 projectAdapter.notifyDataSetChanged();
             }
         });
@@ -329,9 +329,9 @@ TinyDB tinydb;
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.dialog);
                 FrameLayout frame1 = (FrameLayout) dialog.findViewById(R.id.frame1);
-                RelativeLayout layout3=(RelativeLayout)dialog.findViewById(R.id.layout17);
+                RelativeLayout layout17=(RelativeLayout)dialog.findViewById(R.id.layout17);
                 frame1.setVisibility(View.GONE);
-                layout3.setVisibility(View.VISIBLE);
+                layout17.setVisibility(View.VISIBLE);
                 final EditText edtrname=(EditText)dialog.findViewById(R.id.edtrname);
                 final EditText edtrresp=(EditText)dialog.findViewById(R.id.edtrresp);
                 final EditText edtrdesc=(EditText)dialog.findViewById(R.id.edtrdesc);
@@ -471,10 +471,10 @@ TinyDB tinydb;
             }
         }, new RProjectAdapter.MyListener1() {
             @Override
-            public void callback(int result) {
-                // result must be a valid index of rprojectList, or remove throws
+            public void callback(int position) {
+                // position must be a valid index of rprojectList, or remove throws
                 // IndexOutOfBoundsException.
-                rprojectList.remove(result);
+                rprojectList.remove(position);
                 rprojectAdapter.notifyDataSetChanged();
             }
         });
@@ -498,9 +498,9 @@ TinyDB tinydb;
                 // dialog, unlike the others here, uses dialog_background.
                 dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_background);
                 FrameLayout frame1 = (FrameLayout) dialog.findViewById(R.id.frame1);
-                RelativeLayout layout3=(RelativeLayout)dialog.findViewById(R.id.layout20);
+                RelativeLayout layout20=(RelativeLayout)dialog.findViewById(R.id.layout20);
                 frame1.setVisibility(View.GONE);
-                layout3.setVisibility(View.VISIBLE);
+                layout20.setVisibility(View.VISIBLE);
                 final EditText edthorgname=(EditText)dialog.findViewById(R.id.edthorgname);
                 final EditText edthres=(EditText)dialog.findViewById(R.id.edthres);
                 LinearLayout layout=(LinearLayout)dialog.findViewById(R.id.edthduration);
@@ -636,10 +636,10 @@ TinyDB tinydb;
             }
         }, new HProjectAdapter.MyListener1() {
             @Override
-            public void callback(int result) {
-                // result must be a valid index of hprojectList, or remove throws
+            public void callback(int position) {
+                // position must be a valid index of hprojectList, or remove throws
                 // IndexOutOfBoundsException.
-                hprojectList.remove(result);
+                hprojectList.remove(position);
                 hprojectAdapter.notifyDataSetChanged();
             }
         });
@@ -712,9 +712,9 @@ TinyDB tinydb;
                     dialog.setCancelable(false);
                     dialog.setContentView(R.layout.dialog);
                     FrameLayout frame1 = (FrameLayout) dialog.findViewById(R.id.frame1);
-                    RelativeLayout layout3=(RelativeLayout)dialog.findViewById(R.id.layout17);
+                    RelativeLayout layout17=(RelativeLayout)dialog.findViewById(R.id.layout17);
                     frame1.setVisibility(View.GONE);
-                    layout3.setVisibility(View.VISIBLE);
+                    layout17.setVisibility(View.VISIBLE);
                     final EditText edtrname=(EditText)dialog.findViewById(R.id.edtrname);
                     final EditText edtrresp=(EditText)dialog.findViewById(R.id.edtrresp);
                     final EditText edtrdesc=(EditText)dialog.findViewById(R.id.edtrdesc);
@@ -884,9 +884,9 @@ TinyDB tinydb;
                     dialog.setCancelable(false);
                     dialog.setContentView(R.layout.dialog);
                     FrameLayout frame1 = (FrameLayout) dialog.findViewById(R.id.frame1);
-                    RelativeLayout layout3=(RelativeLayout)dialog.findViewById(R.id.layout20);
+                    RelativeLayout layout20=(RelativeLayout)dialog.findViewById(R.id.layout20);
                     frame1.setVisibility(View.GONE);
-                    layout3.setVisibility(View.VISIBLE);
+                    layout20.setVisibility(View.VISIBLE);
                     final EditText edthorgname=(EditText)dialog.findViewById(R.id.edthorgname);
                     final EditText edthres=(EditText)dialog.findViewById(R.id.edthres);
                     LinearLayout layout=(LinearLayout)dialog.findViewById(R.id.edthduration);

@@ -139,10 +139,10 @@ public class RefrencesActivity extends AppCompatActivity implements View.OnClick
             }
         }, new ReferenceAdapter.MyListener1() {
             @Override
-            public void callback(int result) {
-                // result is an index into referenceList. The removal stays in memory until the
+            public void callback(int position) {
+                // position is an index into referenceList. The removal stays in memory until the
                 // list is saved on leaving.
-                referenceList.remove(result);
+                referenceList.remove(position);
                 referenceAdapter.notifyDataSetChanged();
             }
         });

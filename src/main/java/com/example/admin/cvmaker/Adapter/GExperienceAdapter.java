@@ -62,10 +62,10 @@ public class GExperienceAdapter extends RecyclerView.Adapter<GExperienceAdapter.
         }
     }
 
-    public GExperienceAdapter(List<Experience> experienceList, MyListener moreListener, MyListener1 myListener11) {
+    public GExperienceAdapter(List<Experience> experienceList, MyListener ml, MyListener1 m2) {
         this.GExperienceList = experienceList;
-        myListener = moreListener ;
-        myListener1 = myListener11;
+        myListener = ml;
+        myListener1 = m2;
     }
 
     @Override

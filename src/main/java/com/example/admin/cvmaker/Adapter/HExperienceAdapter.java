@@ -60,10 +60,10 @@ public class HExperienceAdapter extends RecyclerView.Adapter<HExperienceAdapter.
 
         }
         }
-    public HExperienceAdapter(List<Experience> experienceList, MyListener moreListener, MyListener1 myListener11) {
+    public HExperienceAdapter(List<Experience> experienceList, MyListener ml, MyListener1 m2) {
         this.hexperienceList = experienceList;
-        myListener = moreListener;
-        myListener1 = myListener11;
+        myListener = ml;
+        myListener1 = m2;
 
     }
 

@@ -57,10 +57,10 @@ public class HProjectAdapter extends RecyclerView.Adapter<HProjectAdapter.MyView
 
         }
   }
-        public HProjectAdapter(List<Project> projectlist, MyListener moreListener, MyListener1 myListener11){
+        public HProjectAdapter(List<Project> projectlist, MyListener ml, MyListener1 m2){
         this.hprojectlist = projectlist;
-        myListener = moreListener;
-        myListener1 = myListener11;
+        myListener = ml;
+        myListener1 = m2;
         }
 
         @Override
