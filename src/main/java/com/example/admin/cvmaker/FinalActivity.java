@@ -1697,9 +1697,6 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         "                                <b>Skill</b> :- %skill%</br>"+
                         "                            </p>";
 
-
-
-
                 htmlString = htmlString.replace("<div class=\"yui-u\" id=\"skill\"></div>", "<div class=\"yui-u\" id=\"skill\">" + skill + "</div>");
                 String skillText = "";
                 if(skills.size()==0)
@@ -1752,7 +1749,6 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 String achievement="<p class=\"enlarge\">\n" +
                         "                                <b>Achievement</b> :- %achievement%</br>\n" +
                         "                            </p>";
-
 
                 // The achievement paragraph is inserted at its div first, so the %achievement% it
                 // carries exists when the joined tag text replaces it below.
@@ -1807,7 +1803,6 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         "                                <b>Hobby</b> :- %hobby%</br>\n" +
                         "                            </p>";
 
-
                 // The hobby paragraph is inserted first, so its %hobby% placeholder is present for
                 // the replacement at the end of this block.
                 htmlString = htmlString.replace("<div class=\"yui-u\" id=\"hobby\"></div>", "<div class=\"yui-u\" id=\"hobby\">" + hobby + "</div>");
@@ -1859,7 +1854,6 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         "                                <b>Language</b> :- %language%</br>\n" +
                         "                            </p>";
 
-
                 // The language paragraph is inserted before %language% is replaced, so the joined
                 // list lands inside it.
                 htmlString = htmlString.replace("<div class=\"yui-u\" id=\"language\"></div>", "<div class=\"yui-u\" id=\"language\">" + language + "</div>");
@@ -1909,7 +1903,6 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                 String extraactivity="<p class=\"enlarge\">\n" +
                         "                                <b>Extra Curricular activity</b> :- %extraactivity%</br>\n" +
                         "                            </p>";
-
 
                 // The activity paragraph is inserted before %extraactivity% is replaced, so the
                 // joined list lands inside it.
@@ -4027,8 +4020,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                 "\t\t\t\t\t\t\t\t<b>Passing Year</b> :- %passingyear"+i+"%</br>\n" +
                                 "\t\t\t\t\t\t\t</p>";
                         education_list=education_list+educationlist;
-                        if (i==educations.size()-1){
-                        }else {
+                        if (i!=educations.size()-1){
                             education_list=education_list+"</br>";
                         }
                     }
@@ -4277,8 +4269,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                         // Blocks are appended in stored list order, so the résumé shows experience
                         // in the order the entries were saved.
                         experience_list=experience_list+experiencelist;
-                        if (i==experiences.size()-1){
-                        }else {
+                        if (i!=experiences.size()-1){
                             experience_list=experience_list+"</br>";
                         }
                     }
@@ -4396,8 +4387,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     "                            </p>";
                         }
                         project_list=project_list+projectlist;
-                        if (i==projects.size()-1){
-                        }else {
+                        if (i!=projects.size()-1){
                             project_list=project_list+"</br>";
                         }
                     }
@@ -4754,8 +4744,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
                                     "</p>";
                         }
                         reference_list=reference_list+referencelist;
-                        if (i==references.size()-1){
-                        }else {
+                        if (i!=references.size()-1){
                             reference_list=reference_list+"</br>";
                         }
                     }
